@@ -1,0 +1,42 @@
+package com.dalvetra.app.fragment.conference.di;
+
+import com.dalvetra.app.api.WebService;
+import com.dalvetra.app.fragment.conference.mvp.ConferenceModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provides ConferenceModel through the module's helpLineModel method. The factory is named after
+ * that method, not after the type.
+ */
+public final class ConferenceModule_HelpLineModelFactory implements Factory<ConferenceModel> {
+  private final ConferenceModule module;
+
+  private final Provider<WebService> webServiceProvider;
+
+  public ConferenceModule_HelpLineModelFactory(ConferenceModule module,
+      Provider<WebService> webServiceProvider) {
+    this.module = module;
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  @Override
+  public ConferenceModel get() {
+    // A WebService is requested on every get(). Any caching comes from the wrapping provider, such
+    // as DoubleCheck in DaggerConferenceComponent.
+    return Preconditions.checkNotNull(module.helpLineModel(webServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ConferenceModule_HelpLineModelFactory create(ConferenceModule module,
+      Provider<WebService> webServiceProvider) {
+    return new ConferenceModule_HelpLineModelFactory(module, webServiceProvider);
+  }
+
+  public static ConferenceModel proxyHelpLineModel(ConferenceModule instance,
+      WebService service) {
+    return Preconditions.checkNotNull(instance.helpLineModel(service), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,25 @@
+package com.dalvetra.app.fragment.map.mvp
+
+import androidx.appcompat.app.AppCompatActivity
+import com.dalvetra.app.api.WebService
+import com.dalvetra.app.fragment.locationList.mvp.LocationDto
+import io.reactivex.Observable
+
+class MapModel(
+    private val appCompatActivity: AppCompatActivity,
+    private val webService: WebService
+) {
+
+    fun getLocation(): Observable<LocationDto>
+    {
+        return webService.getOfficeLocations("api/offices")
+    }
+
+    /**
+     * Finishes the entire host activity, not only the map fragment.
+     */
+    fun finish()
+    {
+        appCompatActivity.finish()
+    }
+}

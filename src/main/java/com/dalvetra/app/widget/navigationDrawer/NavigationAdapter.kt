@@ -1,0 +1,53 @@
+package com.dalvetra.app.widget.navigationDrawer
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.jakewharton.rxbinding2.view.RxView
+import com.dalvetra.app.R
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+class NavigationAdapter : RecyclerView.Adapter<NavigationDrawerViewHolder>() {
+
+    private val arrayList: ArrayList<NavigationMenu> = ArrayList()
+    private val clickDetail: PublishSubject<NavigationMenu> = PublishSubject.create()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NavigationDrawerViewHolder {
+        val view = LayoutInflater.from(parent.context)
+                .inflate(R.layout.navigation_item_view, parent, false)
+        val viewHolder = NavigationDrawerViewHolder(view)
+        // The item is read at click time by adapterPosition, not captured here, because holders
+        // are reused for other positions. The stream ends once the RecyclerView detaches.
+        RxView.clicks(view).takeUntil(RxView.detaches(parent))
+                .map { arrayList[viewHolder.adapterPosition] }
+                .subscribe(clickDetail)
+
+        return viewHolder
+    }
+
+    override fun onBindViewHolder(holder: NavigationDrawerViewHolder, position: Int) {
+        val item = arrayList[position]
+        holder.tvNavTitle.text = item.menuTitle
+        holder.ivNavIcon.setImageDrawable(item.menuImage)
+    }
+
+    override fun getItemCount(): Int {
+        return arrayList.size
+    }
+
+    // Show Navigation Menu List
+    fun showMenuList(menuList: ArrayList<NavigationMenu>?) {
+        // Clear first, so null or empty input leaves an empty menu. Items are copied into the
+        // adapter's own list.
+        arrayList.clear()
+        if (menuList != null && menuList.isNotEmpty()) arrayList.addAll(menuList)
+        notifyDataSetChanged()
+    }
+
+    // NavigationMenu Item Click Observable
+    fun getClickDetailObservable(): Observable<NavigationMenu> {
+        // Clicks from every holder arrive on this one subject.
+        return clickDetail
+    }
+}
