@@ -168,54 +168,54 @@ class NavigationDrawer : Fragment() {
         var res = getContext()!!
 
         var menuHome = NavigationMenu()
-        menuHome.setMenuTitle(res.resources.getStringArray(R.array.NavMenu)[0])
-        menuHome.setMenuImage(res.resources.getDrawable(R.drawable.home))
+        menuHome.menuTitle = res.resources.getStringArray(R.array.NavMenu)[0]
+        menuHome.menuImage = res.resources.getDrawable(R.drawable.home)
 
         var aboutUs = NavigationMenu()
-        aboutUs.setMenuTitle(res.resources.getStringArray(R.array.NavMenu)[1])
-        aboutUs.setMenuImage(res.resources.getDrawable(R.drawable.about_us_icons))
+        aboutUs.menuTitle = res.resources.getStringArray(R.array.NavMenu)[1]
+        aboutUs.menuImage = res.resources.getDrawable(R.drawable.about_us_icons)
 
         var activities = NavigationMenu()
-        activities.setMenuTitle(res.resources.getStringArray(R.array.NavMenu)[2])
-        activities.setMenuImage(res.resources.getDrawable(R.drawable.activities))
+        activities.menuTitle = res.resources.getStringArray(R.array.NavMenu)[2]
+        activities.menuImage = res.resources.getDrawable(R.drawable.activities)
 
         var partners = NavigationMenu()
-        partners.setMenuTitle(res.resources.getStringArray(R.array.NavMenu)[3])
-        partners.setMenuImage(res.resources.getDrawable(R.drawable.mou_partners))
+        partners.menuTitle = res.resources.getStringArray(R.array.NavMenu)[3]
+        partners.menuImage = res.resources.getDrawable(R.drawable.mou_partners)
 
         var branches = NavigationMenu()
-        branches.setMenuTitle(res.resources.getStringArray(R.array.NavMenu)[4])
-        branches.setMenuImage(res.resources.getDrawable(R.drawable.branches))
+        branches.menuTitle = res.resources.getStringArray(R.array.NavMenu)[4]
+        branches.menuImage = res.resources.getDrawable(R.drawable.branches)
 
         var contacts = NavigationMenu()
-        contacts.setMenuTitle(res.resources.getStringArray(R.array.NavMenu)[5])
-        contacts.setMenuImage(res.resources.getDrawable(R.drawable.contact_us))
+        contacts.menuTitle = res.resources.getStringArray(R.array.NavMenu)[5]
+        contacts.menuImage = res.resources.getDrawable(R.drawable.contact_us)
 
         var conferenceMenu = NavigationMenu()
-        conferenceMenu.setMenuTitle(res.resources.getStringArray(R.array.NavMenu)[9])
-        conferenceMenu.setMenuImage(res.resources.getDrawable(R.drawable.conference))
+        conferenceMenu.menuTitle = res.resources.getStringArray(R.array.NavMenu)[9]
+        conferenceMenu.menuImage = res.resources.getDrawable(R.drawable.conference)
 
         var resources = NavigationMenu()
-        resources.setMenuTitle(res.resources.getStringArray(R.array.NavMenu)[10])
-        resources.setMenuImage(res.resources.getDrawable(R.drawable.resources))
+        resources.menuTitle = res.resources.getStringArray(R.array.NavMenu)[10]
+        resources.menuImage = res.resources.getDrawable(R.drawable.resources)
 
         var events = NavigationMenu()
-        events.setMenuTitle(res.resources.getStringArray(R.array.NavMenu)[11])
-        events.setMenuImage(res.resources.getDrawable(R.drawable.events))
+        events.menuTitle = res.resources.getStringArray(R.array.NavMenu)[11]
+        events.menuImage = res.resources.getDrawable(R.drawable.events)
 
         var notices = NavigationMenu()
-        notices.setMenuTitle(res.resources.getStringArray(R.array.NavMenu)[12])
-        notices.setMenuImage(res.resources.getDrawable(R.drawable.notices))
+        notices.menuTitle = res.resources.getStringArray(R.array.NavMenu)[12]
+        notices.menuImage = res.resources.getDrawable(R.drawable.notices)
 
         var profile = NavigationMenu()
         // Profile and logout use array indexes 6 and 7 but are added last, so the list order
         // differs from the array order.
-        profile.setMenuTitle(res.resources.getStringArray(R.array.NavMenu)[6])
-        profile.setMenuImage(res.resources.getDrawable(R.drawable.profile))
+        profile.menuTitle = res.resources.getStringArray(R.array.NavMenu)[6]
+        profile.menuImage = res.resources.getDrawable(R.drawable.profile)
 
         var logout = NavigationMenu()
-        logout.setMenuTitle(res.resources.getStringArray(R.array.NavMenu)[7])
-        logout.setMenuImage(res.resources.getDrawable(R.drawable.logout))
+        logout.menuTitle = res.resources.getStringArray(R.array.NavMenu)[7]
+        logout.menuImage = res.resources.getDrawable(R.drawable.logout)
 
         menuList.add(menuHome)
         menuList.add(aboutUs)
@@ -255,7 +255,7 @@ class NavigationDrawer : Fragment() {
 
             override fun onNext(t: NavigationMenu) {
                 // Each clicked menu item reports its title to the host, then the drawer closes.
-                navigationViewItemClickListener!!.onNavigationViewItemClickListener(t.getMenuTitle())
+                navigationViewItemClickListener!!.onNavigationViewItemClickListener(t.menuTitle)
                 closeDrawer()
             }
 

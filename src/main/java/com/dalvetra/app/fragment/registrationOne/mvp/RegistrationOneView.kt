@@ -226,8 +226,8 @@ class RegistrationOneView(private val appCompatActivity: AppCompatActivity, priv
         sharedPreferenceUtils.save("Last_Name", lname)
         sharedPreferenceUtils.save("Email", email)
         sharedPreferenceUtils.save("Office_Details", officeDetails)
-        // The entry date is taken from Utils.currentDate at save time rather than from the caller.
-        sharedPreferenceUtils.save("Entry_Date", Utils.currentDate)
+        // The entry date is taken from Utils.getCurrentDate() at save time rather than from the caller.
+        sharedPreferenceUtils.save("Entry_Date", Utils.getCurrentDate())
     }
 
     fun showToast(msg: String){

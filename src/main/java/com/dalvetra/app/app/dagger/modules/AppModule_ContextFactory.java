@@ -1,0 +1,37 @@
+package com.dalvetra.app.app.dagger.modules;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Has no dependencies: every get() hands back the context the module was built with.
+ */
+public final class AppModule_ContextFactory implements Factory<Context> {
+    private final AppModule module;
+
+    public AppModule_ContextFactory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Context get() {
+        return Preconditions
+                .checkNotNull(
+                        module.context(),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static AppModule_ContextFactory create(AppModule module) {
+        return new AppModule_ContextFactory(module);
+    }
+
+    /** Proxies {@link AppModule#context()}. */
+    public static Context proxyContext(AppModule instance) {
+        return Preconditions
+                .checkNotNull(
+                        instance.context(),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+}
