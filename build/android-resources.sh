@@ -5,6 +5,7 @@
 set -euo pipefail
 target=$1
 framework=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$target/classes"
 res=() packages=()
 for aar in "$target"/aar-files/*.aar; do
     dir="$target/aars/$(basename "$aar" .aar)"
