@@ -43,7 +43,7 @@ class HomePresenter(private val homeView: HomeView, private val homeModel: HomeM
     }
 
     private fun openNavigationDrawer() {
-        homeView.getMenuClickObservable().subscribe {
+        homeView.menuClickObservable.subscribe {
             homeView.openDrawer()
         }
     }

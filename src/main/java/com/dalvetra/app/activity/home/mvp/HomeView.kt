@@ -82,7 +82,7 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
                 sharedPreferenceUtils.get("Middle_Name"),
                 sharedPreferenceUtils.get("Last_Name"),
                 sharedPreferenceUtils.get("Email"))
-        mNavigationDrawerFragment!!.setNavigationViewItemClickListener(this)
+        mNavigationDrawerFragment!!.navigationViewItemClickListener = this
     }
 
     val menuClickObservable: Observable<Any>
@@ -103,7 +103,7 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
     }
 
     fun isDrawerOpen(): Boolean {
-        return mNavigationDrawerFragment != null && mNavigationDrawerFragment!!.isDrawerOpen
+        return mNavigationDrawerFragment != null && mNavigationDrawerFragment!!.isDrawerOpen()
     }
 
     fun startFragment(fragment: androidx.fragment.app.Fragment) {

@@ -80,7 +80,7 @@ class NotificationView(private val appCompatActivity: AppCompatActivity, private
     }
 
     fun notificationDetailObservable() : Observable<NoticeList> {
-        return noticeAdapter.clickDetailObservable
+        return noticeAdapter.getClickDetailObservable()
     }
 
     fun showToast(msg: String) {
