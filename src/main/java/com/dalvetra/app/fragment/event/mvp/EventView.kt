@@ -101,7 +101,7 @@ class EventView(
 
     // this method will return ok button in response info dialog
     val responseDialogOkBtn: Observable<Any>
-        get() = responseInfoDialog.btnOkObservable
+        get() = responseInfoDialog.getBtnOkObservable()
 
     // this method will dismiss response info dialog
     fun dismissResponseDialog() {
@@ -110,12 +110,12 @@ class EventView(
 
     // from this method init  adapter's event detail button when user click on it from recycler view
     fun eventClickObservable(): Observable<EventList> {
-        return eventAdapter.clickDetailObservable
+        return eventAdapter.getClickDetailObservable()
     }
 
     // from this method init adapter's mark as safe button when user click on it from recycler view
     fun markAsSafeObservable(): Observable<EventList> {
-        return eventAdapter.markDetailObservable
+        return eventAdapter.getMarkDetailObservable()
     }
 
     // this method will show mark as safe dialog and return its value back
@@ -125,19 +125,19 @@ class EventView(
 
     // this method will get comment value from mark as safe dialog
     val markComment: String
-        get() = markDialog.comment
+        get() = markDialog.getComment()
 
     // this method will get status value from mark as safe dialog
     val markStatus: String
-        get() = markDialog.status
+        get() = markDialog.getStatus()
 
     // this method will return send button in mark as safe dialog
     val markDialogSendBtn: Observable<Any>
-        get() = markDialog.btnSendObservable
+        get() = markDialog.getBtnSendObservable()
 
     // this method will return cancel button in mark as safe dialog
     val markDialogCancelBtn: Observable<Any>
-        get() = markDialog.btnCancelObservable
+        get() = markDialog.getBtnCancelObservable()
 
     // this method will dismiss mark as safe dialog
     fun dismissMarkDialog() {

@@ -104,7 +104,7 @@ class ResourceView(private val appCompatActivity: AppCompatActivity,
 
     // Emits the ResourceList item clicked in resourceAdapter.
     fun complaintDetailObservable(): Observable<ResourceList> {
-        return resourceAdapter.getClickDetailObservable()
+        return resourceAdapter.clickDetailObservable
     }
 
     // Show Toast
