@@ -196,7 +196,7 @@ class LoginPresenter(
     private fun onCountriesRequestSuccess(countriesDto: CountriesDto) {
         loginView.dismissProgressDialog()
         if (countriesDto.result?.isNotEmpty()!!) {
-            setSpinnerValue(countriesDto.result)
+            setSpinnerValue(countriesDto.result!!)
         }
     }
 
@@ -324,7 +324,7 @@ class LoginPresenter(
         val disposableObserver = responseInfoDialogObservable()
         loginView.showResponseInfoDialog().subscribe(disposableObserver)
         mCompositeDisposable.add(disposableObserver)
-        loginView.setResponseDialogContent(title, msg)
+        loginView.setResponseDialogContent(title, msg ?: "")
     }
 
     private fun responseInfoDialogObservable(): DisposableObserver<Boolean> {

@@ -89,13 +89,13 @@ class ProfilePresenter(private val profileView: ProfileView, private val profile
 
     private fun updateProfile() {
         showProgressDialogView()
-        val params = ProfileParams(name = profileView.getName(),
-                dob = profileView.getAddress(),
+        val params = ProfileParams(full_name = profileView.getName(),
+                address = profileView.getAddress(),
                 email = profileView.getEmail(),
                 enrollment = profileView.getEnrollment(),
-                userType = profileView.getUserType(),
-                lifeMember = profileView.getLifeMember(),
-                memberId = profileView.getMemberId())
+                user_type = profileView.getUserType(),
+                life_member = profileView.getLifeMember(),
+                member_id = profileView.getMemberId())
         mCompositeDisposable.add(profileModel.updateProfile(params, profileView.getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
