@@ -481,7 +481,7 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
     }
 
     fun getResponseDialogOkBtn(): Observable<Any> {
-        return responseInfoDialog.btnOkObservable
+        return responseInfoDialog.getBtnOkObservable()
     }
 
     fun dismissResponseDialog() {

@@ -18,9 +18,9 @@ class EventDetailAdapter : RecyclerView.Adapter<EventDetailViewHolder>() {
 
     override fun onBindViewHolder(holder: EventDetailViewHolder, position: Int) {
         val list = arrayList[position]
-        holder.getTvComment().text = list.comment
+        holder.tvComment.text = list.comment
         // Every item needs a non-null updatedAt, because a null date throws here.
-        holder.getTvDate().text =
+        holder.tvDate.text =
             Utils.simpleDateAndTime(list.updatedAt!!)
     }
 
