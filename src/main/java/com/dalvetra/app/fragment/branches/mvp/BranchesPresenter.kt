@@ -110,7 +110,7 @@ class BranchesPresenter(
     private fun getErrorMessage(responseBody: ResponseBody): String {
         return try {
             val jsonObject = JSONObject(responseBody.string())
-            val string: String
+            var string: String
             try {
                 string = jsonObject.getString("error")
             } catch (error: Exception) {

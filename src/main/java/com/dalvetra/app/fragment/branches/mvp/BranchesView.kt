@@ -84,9 +84,9 @@ class BranchesView(
 
     fun dismissResponseDialog() = responseInfoDialog.dismissDialog()
 
-    fun branchesClickObservable(): Observable<BranchesList> = branchesAdapter.getClickDetailObservable()
+    fun branchesClickObservable(): Observable<BranchesList> = branchesAdapter.clickDetailObservable
 
-    fun markAsSafeObservable(): Observable<BranchesList> = branchesAdapter.getMarkDetailObservable()
+    fun markAsSafeObservable(): Observable<BranchesList> = branchesAdapter.markDetailObservable
 
     fun showMarkDialog(): Observable<Boolean> = markDialog.showDialog()
 

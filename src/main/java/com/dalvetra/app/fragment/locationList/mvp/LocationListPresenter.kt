@@ -162,7 +162,7 @@ class LocationListPresenter(
             override fun onNext(locationList: LocationList) {
                 // A missing number shows a toast instead of dialing.
                 if (locationList.officeContactNumber != null)
-                    locationListView.dial(locationList.officeContactNumber)
+                    locationListView.dial(locationList.officeContactNumber!!)
                 else
                     locationListView.errorToast("Number not available")
             }

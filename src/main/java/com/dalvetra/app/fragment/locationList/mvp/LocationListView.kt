@@ -91,7 +91,7 @@ class LocationListView(
 
     fun getResponseDialogOkBtn(): Observable<Any>
     {
-        return responseInfoDialog.btnOkObservable
+        return responseInfoDialog.getBtnOkObservable()
     }
 
     fun dismissResponseDialog()
@@ -103,11 +103,11 @@ class LocationListView(
      * Row taps are exposed here so subscribers depend on this view, not on the adapter.
      */
     fun locationDetailObservable():Observable<LocationList>{
-        return locationListAdapter.clickDetailObservable
+        return locationListAdapter.getClickDetailObservable()
     }
 
     fun locationCallObservable():Observable<LocationList>{
-        return locationListAdapter.callDetailObservable
+        return locationListAdapter.getCallDetailObservable()
     }
 
     fun dial(number: String)

@@ -1,0 +1,29 @@
+// Stand-in for Google Maps (com.google.android.gms.maps), written from the app's callers (MapView):
+// Google Maps needs Google Play services and a map renderer, which cannot run here.
+package com.google.android.gms.maps.model;
+
+/** Builder for a marker. */
+public final class MarkerOptions {
+    private LatLng position;
+    private String title;
+    private String snippet;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions snippet(String snippet) {
+        this.snippet = snippet;
+        return this;
+    }
+
+    public LatLng getPosition() { return position; }
+    public String getTitle() { return title; }
+    public String getSnippet() { return snippet; }
+}
