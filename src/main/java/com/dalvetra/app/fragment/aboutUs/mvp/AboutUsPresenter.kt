@@ -39,36 +39,36 @@ class AboutUsPresenter(private val aboutUsView: AboutUsView,
         fbObservable()
     }
     private fun emailObservable(){
-        aboutUsView.emailObservable
-            .subscribe{aboutUsView.email(aboutUsView.email)}
+        aboutUsView.getEmailObservable()
+            .subscribe{aboutUsView.email(aboutUsView.getEmail())}
     }
     private fun webPageObservable(){
-        aboutUsView.webSiteObservable
-            .subscribe{aboutUsView.webPage(aboutUsView.webSite)}
+        aboutUsView.getWebSiteObservable()
+            .subscribe{aboutUsView.webPage(aboutUsView.getWebSite())}
     }
     private fun num1Observable(){
-        aboutUsView.num1Observable
-            .subscribe{aboutUsView.dial(aboutUsView.num1)}
+        aboutUsView.getNum1Observable()
+            .subscribe{aboutUsView.dial(aboutUsView.getNum1())}
     }
     private fun num2Observable(){
-        aboutUsView.num2Observable
-            .subscribe{aboutUsView.dial(aboutUsView.num2)}
+        aboutUsView.getNum2Observable()
+            .subscribe{aboutUsView.dial(aboutUsView.getNum2())}
     }
     private fun localObservable(){
-        aboutUsView.localObservable
-            .subscribe{aboutUsView.dial(aboutUsView.local)}
+        aboutUsView.getLocalObservable()
+            .subscribe{aboutUsView.dial(aboutUsView.getLocal())}
     }
     private fun officeEmailObservable(){
-        aboutUsView.officeEmailObservable
-            .subscribe{aboutUsView.email(aboutUsView.officeEmail)}
+        aboutUsView.getOfficeEmailObservable()
+            .subscribe{aboutUsView.email(aboutUsView.getOfficeEmail())}
     }
     private fun officeTelObservable(){
-        aboutUsView.officeTelObservable
-            .subscribe{aboutUsView.dial(aboutUsView.officeNum)}
+        aboutUsView.getOfficeTelObservable()
+            .subscribe{aboutUsView.dial(aboutUsView.getOfficeNum())}
     }
     private fun fbObservable(){
-        aboutUsView.officeFBObservable
-            .subscribe{aboutUsView.webPage(aboutUsView.officeFB)}
+        aboutUsView.getOfficeFBObservable()
+            .subscribe{aboutUsView.webPage(aboutUsView.getOfficeFB())}
     }
 
     private fun getOffice(){
@@ -154,7 +154,7 @@ class AboutUsPresenter(private val aboutUsView: AboutUsView,
     }
 
     private fun getResponseDialogOkBtn() {
-        aboutUsView.responseDialogOkBtn
+        aboutUsView.getResponseDialogOkBtn()
             .subscribe { aboutUsView.dismissResponseDialog() }
     }
     fun onDestroyView(){

@@ -44,7 +44,7 @@ class AboutUsView(
         tvTitle.text = "About Developer"
         ivLogo.visibility = View.VISIBLE
         Picasso.get().load(R.drawable.youngminds).into(ivLogo)
-        developer.visibility = View.VISIBLE
+        developerInfo.visibility = View.VISIBLE
         tvAbout.visibility = View.GONE
     }
 

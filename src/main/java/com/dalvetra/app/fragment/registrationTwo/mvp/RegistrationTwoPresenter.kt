@@ -96,13 +96,13 @@ class RegistrationTwoPresenter(private val registrationTwoView: RegistrationTwoV
     }
 
     private fun showTermsAndConditions() {
-        registrationTwoView.getTermsBtnObservable().subscribe {
+        registrationTwoView.termsBtnObservable.subscribe {
             showResponseInfoDialogView(termsAndConditionsTitle, termsAndConditions)
         }
     }
 
     private fun showDatePickerDialog() {
-        registrationTwoView.getCalendarObservable().subscribe {
+        registrationTwoView.calendarObservable.subscribe {
             // The picker opens on the date captured in onCreateView, not on the current time when
             // tapped.
             registrationTwoView.showDatePicker(year!!, month!!, day!!)
@@ -118,7 +118,7 @@ class RegistrationTwoPresenter(private val registrationTwoView: RegistrationTwoV
                 registrationTwoView.networkUnavailable()
                 valid = false
             }
-            registrationTwoView.getArrivalDate().isEmpty() -> {
+            registrationTwoView.arrivalDate.isEmpty() -> {
                 valid = false
             }
         }
@@ -126,7 +126,7 @@ class RegistrationTwoPresenter(private val registrationTwoView: RegistrationTwoV
     }
 
     private fun storeArrivalDetail () {
-        registrationTwoView.getSaveBtnObservable().subscribe {
+        registrationTwoView.saveBtnObservable.subscribe {
             if (isValid()) {
                 userArrivalDetail()
             }
@@ -136,9 +136,9 @@ class RegistrationTwoPresenter(private val registrationTwoView: RegistrationTwoV
     private fun userArrivalDetail() {
         showProgressDialogView()
         val call = registrationTwoModel.arrivalDetails(
-                ArrivalDetailParams(touristId, registrationTwoView.getArrivalDate(),
-                        registrationTwoView.getTransportationMode(), registrationTwoView.getLocalContact(),
-                        registrationTwoView.getPurpose()))
+                ArrivalDetailParams(touristId, registrationTwoView.arrivalDate,
+                        registrationTwoView.transportationMode, registrationTwoView.localContact,
+                        registrationTwoView.purpose))
         mCompositeDisposable.add(call.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response -> onRegistrationSuccess(response)}) {error -> onRegistrationError(error)})
@@ -172,7 +172,7 @@ class RegistrationTwoPresenter(private val registrationTwoView: RegistrationTwoV
     }
 
     private fun skipArrivalDetail() {
-        registrationTwoView.getSkipBtnObservable().subscribe {
+        registrationTwoView.skipBtnObservable.subscribe {
             registrationTwoModel.startHomeActivity()
         }
     }
@@ -225,13 +225,13 @@ class RegistrationTwoPresenter(private val registrationTwoView: RegistrationTwoV
     }
 
     private fun getResponseDialogOkBtn() {
-        registrationTwoView.getResponseDialogOkBtn().subscribe {
+        registrationTwoView.responseDialogOkBtn.subscribe {
             registrationTwoView.dismissResponseDialog()
         }
     }
 
     private fun getCancelObservable() {
-        registrationTwoView.getCancelBtnObservable().subscribe {
+        registrationTwoView.cancelBtnObservable.subscribe {
             registrationTwoModel.startDalvetraActivities()
         }
     }

@@ -162,7 +162,7 @@ class RegistrationTwoView(
 
     val responseDialogOkBtn: Observable<Any>
         get() {
-            return responseInfoDialog.btnOkObservable
+            return responseInfoDialog.getBtnOkObservable()
         }
 
     fun dismissResponseDialog() {
