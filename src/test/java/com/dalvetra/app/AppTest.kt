@@ -1,0 +1,79 @@
+package com.dalvetra.app
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import org.robolectric.RuntimeEnvironment
+import com.dalvetra.app.activity.home.HomeActivity
+import com.dalvetra.app.appUtils.SharedPreferenceUtils
+import com.dalvetra.app.stub.server.StubServer
+import com.squareup.picasso.PicassoProvider
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Each test runs the app against its own backend stand-in, started on a free port.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StubServer
+    val preferences by lazy { SharedPreferenceUtils(RuntimeEnvironment.getApplication()) }
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty("api.base.url", server.baseUrl())
+        // as Android does at a process's start, the manifest's content providers are created
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Lets background work and the main looper run until [done] holds. */
+    fun waitFor(what: String = "the app", done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        fail("Timed out waiting for $what")
+    }
+
+    fun <T : Activity> start(activity: Class<T>, intent: Intent? = null): T =
+            Robolectric.buildActivity(activity, intent).setup().get()
+
+    /** Home, as a logged-in user with id 1 of the stand-in's data. */
+    fun home(intent: Intent? = null): HomeActivity {
+        preferences.saveBoolean("Logged_In", true)
+        preferences.saveInt("Tourist_Id", 1)
+        return start(HomeActivity::class.java, intent)
+    }
+
+    fun HomeActivity.content(): Fragment? = supportFragmentManager.findFragmentById(R.id.flContent)
+
+    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Every text shown under [view], buttons and fields included. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun Activity.texts(): List<String> = texts(window.decorView)
+}

@@ -1,0 +1,23 @@
+package com.dalvetra.app
+
+import com.dalvetra.app.activity.home.HomeActivity
+import com.dalvetra.app.activity.login.LoginActivity
+import com.dalvetra.app.activity.splashScreen.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class StartTest : AppTest() {
+
+    @Test
+    fun splashOpensLoginThenHomeOnceLoggedIn() {
+        val splash = start(SplashScreenActivity::class.java)
+        var next: android.content.Intent? = null
+        waitFor("the splash screen to move on") { next = nextStarted(splash); next != null }
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+
+        preferences.saveBoolean("Logged_In", true)
+        val again = start(SplashScreenActivity::class.java)
+        waitFor("the splash screen to move on") { next = nextStarted(again); next != null }
+        assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+    }
+}
