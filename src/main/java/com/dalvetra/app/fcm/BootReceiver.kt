@@ -13,7 +13,8 @@ class BootReceiver : BroadcastReceiver() {
         // The same "notification" extra is also set on the intent used when a notification is
         // tapped.
         mIntent.putExtra("notification", true)
-        context!!.startService(mIntent)
+        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context!!.startActivity(mIntent)
         Log.e("BroadcastReceiver", "Started")
     }
 }

@@ -147,7 +147,7 @@ class NavigationDrawer : Fragment() {
 
         aboutDeveloper!!.setOnClickListener {
             // Index 8 of NavMenu is only reached from this view; the drawer list uses 0-7 and
-            // 9-12, so the array needs at least 13 entries.
+            // 9-16, so the array needs at least 17 entries.
             navigationViewItemClickListener!!.onNavigationViewItemClickListener(context!!.resources.getStringArray(R.array.NavMenu)[8])
         }
 
@@ -207,6 +207,22 @@ class NavigationDrawer : Fragment() {
         notices.menuTitle = res.resources.getStringArray(R.array.NavMenu)[12]
         notices.menuImage = res.resources.getDrawable(R.drawable.notices)
 
+        var complaint = NavigationMenu()
+        complaint.menuTitle = res.resources.getStringArray(R.array.NavMenu)[13]
+        complaint.menuImage = res.resources.getDrawable(R.drawable.complaint)
+
+        var locations = NavigationMenu()
+        locations.menuTitle = res.resources.getStringArray(R.array.NavMenu)[14]
+        locations.menuImage = res.resources.getDrawable(R.drawable.locations)
+
+        var nearby = NavigationMenu()
+        nearby.menuTitle = res.resources.getStringArray(R.array.NavMenu)[15]
+        nearby.menuImage = res.resources.getDrawable(R.drawable.nearby)
+
+        var feedback = NavigationMenu()
+        feedback.menuTitle = res.resources.getStringArray(R.array.NavMenu)[16]
+        feedback.menuImage = res.resources.getDrawable(R.drawable.feedback)
+
         var profile = NavigationMenu()
         // Profile and logout use array indexes 6 and 7 but are added last, so the list order
         // differs from the array order.
@@ -227,6 +243,10 @@ class NavigationDrawer : Fragment() {
         menuList.add(resources)
         menuList.add(events)
         menuList.add(notices)
+        menuList.add(complaint)
+        menuList.add(locations)
+        menuList.add(nearby)
+        menuList.add(feedback)
         menuList.add(profile)
         menuList.add(logout)
         initRecyclerView(menuList)

@@ -68,6 +68,8 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
 
     private var mNotifyManager: NotificationManager? = null
     private var mBuilder: NotificationCompat.Builder? = null
+    // Where the uploaded files are served; the setting "uploads.url" points runs elsewhere.
+    private val uploadsUrl = System.getProperty("uploads.url", "https://files.example/uploads/")
 
     /**
      * Passing this as the root attaches the inflated layout to this FrameLayout, so findViewById
@@ -110,9 +112,9 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
             imageView.visibility = View.VISIBLE
             // The banner is stored as a JSON-like array string, so brackets and quotes are
             // stripped to get a path, e.g. ["a.jpg"] becomes a.jpg.
-            Timber.e("URL -> " + "https://files.example/uploads/" + conferenceList.conference_banner!!.replace("[", "").replace("]", "").replace("\"", ""))
+            Timber.e("URL -> " + uploadsUrl + conferenceList.conference_banner!!.replace("[", "").replace("]", "").replace("\"", ""))
             Picasso.get()
-                    .load("https://files.example/uploads/" + conferenceList.conference_banner!!.replace("[", "").replace("]", "").replace("\"", ""))
+                    .load(uploadsUrl + conferenceList.conference_banner!!.replace("[", "").replace("]", "").replace("\"", ""))
                     .into(imageView)
         } else {
             imageView.visibility = View.GONE
@@ -208,7 +210,7 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
         if (noticeList.notice_image != null) {
             ivNotice.visibility = View.VISIBLE
             Picasso.get()
-                    .load("https://files.example/uploads/" + noticeList.notice_image!!.replace("[", "").replace("]", "").replace("\"", ""))
+                    .load(uploadsUrl + noticeList.notice_image!!.replace("[", "").replace("]", "").replace("\"", ""))
                     .into(ivNotice)
         } else {
             ivNotice.visibility = View.GONE
@@ -259,7 +261,7 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
         if (!resourceList.file.isNullOrEmpty()) {
             btnDownload.visibility = View.VISIBLE
             // Strip array brackets and quotes from the stored file path
-            val url = "https://files.example/uploads/" + resourceList.file!!.replace("[", "").replace("]", "").replace("\"", "")
+            val url = uploadsUrl + resourceList.file!!.replace("[", "").replace("]", "").replace("\"", "")
 
             val dirName = Environment.getExternalStorageDirectory().toString() + '/' + appCompatActivity.getString(R.string.app_name)
             // The saved name drops the eduResource/ prefix while the URL keeps the full path, e.g.
@@ -421,10 +423,10 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
 
         if (eventList.event_image != null) {
             imageView.visibility = View.VISIBLE
-            Timber.e("URL -> " + "https://files.example/uploads/" + eventList.event_image?.replace("[", "")?.replace("]", "")?.replace("\"", ""))
+            Timber.e("URL -> " + uploadsUrl + eventList.event_image?.replace("[", "")?.replace("]", "")?.replace("\"", ""))
             Picasso
                     .get()
-                    .load("https://files.example/uploads/" + eventList.event_image?.replace("[", "")?.replace("]", "")?.replace("\"", ""))
+                    .load(uploadsUrl + eventList.event_image?.replace("[", "")?.replace("]", "")?.replace("\"", ""))
                     .into(imageView)
         } else {
             imageView.visibility = View.GONE

@@ -39,7 +39,11 @@ class HomePresenter(private val homeView: HomeView, private val homeModel: HomeM
         showFacebook()
         showYoutube()
         callEmergencyNumber()
+        homeLogoObservable()
         getHighlights()
+        currentLocation()
+        homeView.registerNotificationReceiver()
+        getNotifications()
     }
 
     private fun openNavigationDrawer() {

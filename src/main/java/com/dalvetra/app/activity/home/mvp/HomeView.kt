@@ -30,7 +30,11 @@ import com.dalvetra.app.appUtils.Utils
 import com.dalvetra.app.fragment.aboutUs.AboutUsFragment
 import com.dalvetra.app.fragment.branches.BranchesFragment
 import com.dalvetra.app.fragment.conference.ConferenceFragment
+import com.dalvetra.app.fragment.complaint.ComplaintFragment
 import com.dalvetra.app.fragment.dashboardFragment.DashboardFragment
+import com.dalvetra.app.fragment.locationList.LocationListFragment
+import com.dalvetra.app.fragment.map.OfficeMapFragment
+import com.dalvetra.app.fragment.rating.RatingFragment
 import com.dalvetra.app.fragment.event.EventFragment
 import com.dalvetra.app.fragment.mouPartners.MouPartnersFragment
 import com.dalvetra.app.fragment.dalvetraActivities.DalvetraActivitiesFragment
@@ -139,6 +143,14 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
                 title == appCompatActivity.resources.getStringArray(R.array.NavMenu)[11] -> startFragment(EventFragment().newInstance())
 
                 title == appCompatActivity.resources.getStringArray(R.array.NavMenu)[12] -> startFragment(NoticeFragment().newInstance())
+
+                title == appCompatActivity.resources.getStringArray(R.array.NavMenu)[13] -> startFragment(ComplaintFragment().newInstance())
+
+                title == appCompatActivity.resources.getStringArray(R.array.NavMenu)[14] -> startFragment(LocationListFragment().newInstance())
+
+                title == appCompatActivity.resources.getStringArray(R.array.NavMenu)[15] -> startFragment(OfficeMapFragment().newInstance())
+
+                title == appCompatActivity.resources.getStringArray(R.array.NavMenu)[16] -> startFragment(RatingFragment().newInstance())
 
                 title == appCompatActivity.resources.getStringArray(R.array.NavMenu)[6] -> ProfileActivity.start(appCompatActivity)
 
@@ -375,6 +387,7 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
         }
 
         fun unregisterNotificationReceiver(){
+            appCompatActivity.unregisterReceiver(notificationIntent)
         }
 
         fun storeEmergencyNumber(number: String){

@@ -34,7 +34,6 @@ class ProfilePresenter(private val profileView: ProfileView, private val profile
         month = calendar.get(Calendar.MONTH)
         getProfile()
         getEditObservable()
-        showDatePickerDialog()
         getDoneObservable()
         getCancelObservable()
         onBackPressed()
@@ -228,7 +227,7 @@ class ProfilePresenter(private val profileView: ProfileView, private val profile
      */
     private fun isValid(): Boolean {
         if (profileView.getName().isEmpty()) {
-            profileView.setName("Full Name Required")
+            profileView.setNameError("Full Name Required")
             return false
         } else if (profileView.getAddress().isEmpty()) {
             profileView.setAddressError("Address Required")

@@ -24,6 +24,7 @@ class DalvetraActivitiesPresenter(private val dalvetraActivitiesView: DalvetraAc
     fun onCreateView(){
         getDalvetraActivities()
         startDetailActivity()
+        addArrivalDetails()
         dalvetraActivitiesView.setCurrentFrag()
     }
 

@@ -43,7 +43,7 @@ class MouPartnersAdapter : RecyclerView.Adapter<MouPartnersViewHolder>() {
         // A null or empty logo skips loading and leaves the image visibility unchanged.
         if (!mouPartnersList.logo.isNullOrEmpty()) {
             holder.imageView.visibility = View.VISIBLE
-            Picasso.get().load("https://partners.example/uploads/" + mouPartnersList.logo)
+            Picasso.get().load(System.getProperty("uploads.url", "https://partners.example/uploads/") + mouPartnersList.logo)
                 .into(holder.imageView)
 
         }

@@ -32,6 +32,7 @@ class NotificationPresenter(
      */
     fun onCreateView() {
         getNotifications()
+        storeSeenNotifications()
         startDetailActivity()
         notificationView.setCurrentFrag()
     }
@@ -49,6 +50,15 @@ class NotificationPresenter(
         )
     }
 
+
+    private fun storeSeenNotifications() {
+        mCompositeDisposable.add(
+            notificationModel.getNotifications()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({ notificationView.storeSeenNotifications(it) }, { })
+        )
+    }
 
     private fun onRequestSuccess(notificationDto: NoticeDto) {
         notificationView.dismissProgressDialog()

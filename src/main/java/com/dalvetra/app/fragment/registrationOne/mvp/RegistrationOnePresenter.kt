@@ -85,7 +85,7 @@ class RegistrationOnePresenter (
         } else if (registrationOneView.getCountry() == 0) {
             registrationOneView.showErrorToast("Please select your country")
             return false
-        } else if (registrationOneView.getLifeMember() == "Yes" && registrationOneView.getMemberId().isEmpty()) {
+        } else if (registrationOneView.getLifeMember() == "yes" && registrationOneView.getMemberId().isEmpty()) {
             registrationOneView.setMemberIdError("Please enter your member id")
             return false
         }
@@ -168,7 +168,7 @@ class RegistrationOnePresenter (
                     true, userId, username, email, password, fullName, officeDetails
                 )
 
-                registrationOneModel.finishActivity()
+                registrationOneView.loadSecondRegistration(userId)
             }
         }
 

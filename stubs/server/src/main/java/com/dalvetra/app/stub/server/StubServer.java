@@ -161,9 +161,18 @@ public final class StubServer {
                 case "api/auth/events": return ok(obj("events", list("events")));
                 case "api/auth/activities": return ok(obj("activities", list("activities")));
                 case "api/auth/notifications/notice": {
-                    // Read as NotificationDto ("result") and as NoticeDto ("notices").
+                    // One list, read as NotificationDto ("result") and as NoticeDto ("notices").
+                    JsonArray asNotices = new JsonArray();
+                    for (JsonElement e : list("notifications")) {
+                        JsonObject n = e.getAsJsonObject(), notice = new JsonObject();
+                        notice.add("id", n.get("id"));
+                        notice.add("notice_title", n.get("notification_content"));
+                        notice.add("notice_details", n.get("notification_content"));
+                        notice.add("notice_date", n.get("notification_send_date"));
+                        asNotices.add(notice);
+                    }
                     JsonObject o = obj("result", list("notifications"));
-                    o.add("notices", list("notices"));
+                    o.add("notices", asNotices);
                     return ok(o);
                 }
                 default: break;
