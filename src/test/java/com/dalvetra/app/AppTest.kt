@@ -3,11 +3,13 @@ package com.dalvetra.app
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalvetra.app.activity.home.HomeActivity
 import com.dalvetra.app.appUtils.SharedPreferenceUtils
@@ -63,7 +65,24 @@ abstract class AppTest {
 
     fun HomeActivity.content(): Fragment? = supportFragmentManager.findFragmentById(R.id.flContent)
 
-    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+    /** Taps the drawer's row titled R.array.NavMenu[index] (the footer for "About Developer"). */
+    fun HomeActivity.openFromDrawer(index: Int) {
+        val title = resources.getStringArray(R.array.NavMenu)[index]
+        if (index == 8) return findViewById<View>(R.id.aboutDeveloper).performClick().let { }
+        val list = findViewById<RecyclerView>(R.id.drawerList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 5000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tvNavTitle).text == title }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The next activity started, passing over the permission requests (their dialogs). */
+    fun nextStarted(activity: Activity): Intent? {
+        var intent = shadowOf(activity).nextStartedActivity
+        while (intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) intent = shadowOf(activity).nextStartedActivity
+        return intent
+    }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
