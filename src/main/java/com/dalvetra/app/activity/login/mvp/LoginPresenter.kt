@@ -60,7 +60,6 @@ class LoginPresenter(
 
     private fun onRequestError(throwable: Throwable) {
         loginView.dismissProgressDialog()
-        getAbout()
         if (throwable is HttpException) {
             throwable.response().errorBody()
         } else if (throwable is SocketTimeoutException) {
