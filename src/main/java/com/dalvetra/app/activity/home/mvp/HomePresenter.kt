@@ -40,6 +40,7 @@ class HomePresenter(private val homeView: HomeView, private val homeModel: HomeM
         showYoutube()
         callEmergencyNumber()
         getHighlights()
+        getEmergencyNumber()
     }
 
     private fun openNavigationDrawer() {

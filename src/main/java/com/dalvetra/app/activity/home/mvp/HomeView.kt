@@ -300,7 +300,8 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
         }
 
     fun emergencyCall(){
-        Utils.dial(appCompatActivity, "+15550100000")
+        // The number from api/emergencynum, stored by the presenter; the default until it has come.
+        Utils.dial(appCompatActivity, sharedPreferenceUtils.get("Office_Contact").ifEmpty { "+15550100000" })
     }
 
         fun checkIfNetworkAvailable(): Boolean{
