@@ -44,6 +44,7 @@ class HomePresenter(private val homeView: HomeView, private val homeModel: HomeM
         currentLocation()
         homeView.registerNotificationReceiver()
         getNotifications()
+        getEmergencyNumber()
     }
 
     private fun openNavigationDrawer() {
