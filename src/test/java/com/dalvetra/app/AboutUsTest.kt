@@ -14,10 +14,6 @@ import org.robolectric.Shadows.shadowOf
 
 class AboutUsTest : AppTest() {
 
-    private fun HomeActivity.openMenu(item: Int) {
-        homeView.onNavigationViewItemClickListener(resources.getStringArray(R.array.NavMenu)[item])
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Each view's click hands [home]'s intent (action, data) to another app. */
     private fun assertOpens(home: HomeActivity, vararg clicks: Pair<Int, Pair<String, String>>) = clicks.forEach { (id, expected) ->
@@ -37,7 +33,7 @@ class AboutUsTest : AppTest() {
         waitFor("Home to open") { next = nextStarted(login); next != null }
 
         val home = start(HomeActivity::class.java, next)
-        home.openMenu(1)
+        home.openFromDrawer(1)
         val about = home.content()!!.requireView().findViewById<TextView>(R.id.tvAbout)
         assertEquals("We help members day and night.", about.text.toString().trim())
     }
@@ -49,7 +45,7 @@ class AboutUsTest : AppTest() {
             addProperty("office_number", "+105550199"); addProperty("office_fb_url", "https://social.example/lakeside")
         }
         val home = home()
-        home.openMenu(5)
+        home.openFromDrawer(5)
         waitFor("the office") { texts(home.content()!!.requireView()).contains("Lakeside Office") }
 
         assertOpens(home, R.id.tvOfficeEmail to (Intent.ACTION_SENDTO to "mailto:lake@office.example"),

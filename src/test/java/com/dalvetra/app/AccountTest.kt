@@ -1,6 +1,5 @@
 package com.dalvetra.app
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvetra.app.activity.login.LoginActivity

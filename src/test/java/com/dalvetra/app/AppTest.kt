@@ -14,8 +14,10 @@ import org.robolectric.RuntimeEnvironment
 import com.dalvetra.app.activity.home.HomeActivity
 import com.dalvetra.app.appUtils.SharedPreferenceUtils
 import com.dalvetra.app.stub.server.StubServer
+import com.google.gson.JsonObject
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -75,6 +77,33 @@ abstract class AppTest {
         (0 until list.childCount).map { list.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.tvNavTitle).text == title }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activity [from] started, which must be [activity], started in its turn. */
+    fun <T : Activity> opened(from: Activity, activity: Class<T>): T {
+        val intent = nextStarted(from)
+        assertEquals(activity.name, intent?.component?.className)
+        return start(activity, intent)
+    }
+
+    /** The row of the list [listId] under [root] showing [text], once the answer has filled the list. */
+    fun row(root: () -> View?, listId: Int, text: String): View {
+        var row: View? = null
+        waitFor("a row with \"$text\"") {
+            val list = root()?.findViewById<RecyclerView>(listId)
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 1080, 1920)
+            row = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull { text in texts(it) }
+            row != null
+        }
+        return row!!
+    }
+
+    fun HomeActivity.row(listId: Int, text: String): View = row({ content()?.view }, listId, text)
+
+    /** A stand-in item made of these fields. */
+    fun item(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
+        pairs.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v as String?) }
     }
 
     /** The next activity started, passing over the permission requests (their dialogs). */

@@ -28,7 +28,7 @@ class ComplaintTest : AppTest() {
 
     private fun complaintScreen(): HomeActivity {
         val home = home()
-        home.homeView.onNavigationViewItemClickListener(home.resources.getStringArray(R.array.NavMenu)[13])
+        home.openFromDrawer(13)
         waitFor("the complaint screen") { home.content() is ComplaintFragment }
         return home
     }

@@ -10,7 +10,7 @@ class DrawerScreensTest : AppTest() {
     @Test
     fun theLogoBringsBackTheDashboard() {
         val home = home()
-        home.homeView.onNavigationViewItemClickListener(home.resources.getStringArray(R.array.NavMenu)[16])
+        home.openFromDrawer(16)
         waitFor("another screen") { home.content() is RatingFragment }
 
         home.findViewById<View>(R.id.ibLogo).performClick()

@@ -1,13 +1,9 @@
 package com.dalvetra.app
 
-import android.app.Activity
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.EditText
 import android.widget.RadioButton
-import androidx.recyclerview.widget.RecyclerView
 import com.dalvetra.app.activity.detail.DetailActivity
-import com.dalvetra.app.activity.home.HomeActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,32 +20,14 @@ class EventTest : AppTest() {
         addProperty("event_active", "yes")
     })
 
-    /** The row of Home's list [listId] showing [text], once the answer has filled the list. */
-    private fun HomeActivity.row(listId: Int, text: String): View {
-        var row: View? = null
-        waitFor("a row with \"$text\"") {
-            val list = content()?.view?.findViewById<RecyclerView>(listId)
-            list?.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-            list?.layout(0, 0, 1080, 1920)
-            row = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull { text in texts(it) }
-            row != null
-        }
-        return row!!
-    }
 
-    /** The activity [from] started, which must be [activity], started in its turn. */
-    private fun <T : Activity> opened(from: Activity, activity: Class<T>): T {
-        val intent = nextStarted(from)
-        assertEquals(activity.name, intent?.component?.className)
-        return start(activity, intent)
-    }
 
     @Test
     fun eventsListAndARowOpensTheEvent() {
         event("Rockfall on the pass road", "<p>The pass road is closed.</p>")
         event("Storm over the bay", "<p>Stay away from the <b>piers</b>.</p>")
         val home = home()
-        home.homeView.onNavigationViewItemClickListener("Events")
+        home.openFromDrawer(11)
 
         home.row(R.id.rvEvents, "Rockfall on the pass road")
         home.row(R.id.rvEvents, "Storm over the bay").performClick()
@@ -63,7 +41,7 @@ class EventTest : AppTest() {
         event("Rockfall on the pass road", "<p>The pass road is closed.</p>")
         val id = event("Storm over the bay", "<p>Stay away from the piers.</p>")["id"].asString
         val home = home()
-        home.homeView.onNavigationViewItemClickListener("Events")
+        home.openFromDrawer(11)
 
         home.row(R.id.rvEvents, "Storm over the bay").findViewById<View>(R.id.btnMark).performClick()
         val dialog = dialog()!!

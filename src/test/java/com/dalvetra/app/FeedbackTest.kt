@@ -13,7 +13,7 @@ class FeedbackTest : AppTest() {
     @Test
     fun feedbackWithStarsIsSentAndThanked() {
         val home = home()
-        home.homeView.onNavigationViewItemClickListener(home.resources.getStringArray(R.array.NavMenu)[16])
+        home.openFromDrawer(16)
         waitFor("the feedback screen") { home.content() is RatingFragment }
         val screen = home.content()!!.requireView()
         screen.findViewById<EditText>(R.id.etFeedback).setText("Quick help at the harbour office.")

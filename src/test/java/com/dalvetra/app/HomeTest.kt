@@ -50,7 +50,7 @@ class HomeTest : AppTest() {
         home.onBackPressed(); home.settleDrawer()
         assertFalse(home.homePresenter.isDrawerOpen())
 
-        home.homeView.onNavigationViewItemClickListener(home.resources.getStringArray(R.array.NavMenu)[3]); idle()
+        home.openFromDrawer(3); idle()
         assertTrue(home.content() is MouPartnersFragment)
         home.onBackPressed(); idle()
         assertTrue(home.content() is DashboardFragment)

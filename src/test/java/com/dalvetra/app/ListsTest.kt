@@ -2,48 +2,23 @@ package com.dalvetra.app
 
 import android.app.Activity
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import com.dalvetra.app.activity.detail.DetailActivity
-import com.dalvetra.app.activity.home.HomeActivity
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ListsTest : AppTest() {
 
-    private fun item(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
-        pairs.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v as String?) }
-    }
 
-    /** The row of Home's list [listId] showing [text], once the answer has filled the list. */
-    private fun HomeActivity.row(listId: Int, text: String): View {
-        var row: View? = null
-        waitFor("a row with \"$text\"") {
-            val list = content()?.view?.findViewById<RecyclerView>(listId)
-            list?.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-            list?.layout(0, 0, 1080, 1920)
-            row = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull { text in texts(it) }
-            row != null
-        }
-        return row!!
-    }
 
-    /** The activity [from] started, which must be [activity], started in its turn. */
-    private fun <T : Activity> opened(from: Activity, activity: Class<T>): T {
-        val intent = nextStarted(from)
-        assertEquals(activity.name, intent?.component?.className)
-        return start(activity, intent)
-    }
 
     @Test
     fun activitiesListTheirEntriesAndARowOpensItsDetail() {
         server.add("activities", item("tourist_id" to 1, "title" to "2024-05-01", "content" to "Mode of transport: Ferry", "status" to "active"))
         server.add("activities", item("tourist_id" to 1, "title" to "2024-06-11", "content" to "Purpose of visit: <b>Diving</b>", "status" to "active"))
         val home = home()
-        home.homeView.onNavigationViewItemClickListener("Activities")
+        home.openFromDrawer(2)
 
         home.row(R.id.rvDalvetraActivities, "2024-05-01")
         home.row(R.id.rvDalvetraActivities, "2024-06-11").performClick()
@@ -56,7 +31,7 @@ class ListsTest : AppTest() {
         server.add("mou_partners", item("name" to "Lakeside Rescue Club", "logo" to "partner-lake.png", "website_url" to "https://lake.example"))
         server.add("mou_partners", item("name" to "Summit Porters Union", "logo" to null, "website_url" to "https://summit.example"))
         val home = home()
-        home.homeView.onNavigationViewItemClickListener("MOU Partners")
+        home.openFromDrawer(3)
 
         val logo = { name: String -> home.row(R.id.rvEvents, name).findViewById<ImageView>(R.id.imageView).visibility }
         assertEquals(View.VISIBLE, logo("Lakeside Rescue Club"))
@@ -68,7 +43,7 @@ class ListsTest : AppTest() {
         server.add("branches", item("office_name" to "Lakeshore Branch", "about_office" to "<p>By the pier.</p>", "office_logo" to null))
         server.add("branches", item("office_name" to "Summit Branch", "about_office" to "<p>At the cable car station.</p>", "office_logo" to null))
         val home = home()
-        home.homeView.onNavigationViewItemClickListener("Branches")
+        home.openFromDrawer(4)
 
         home.row(R.id.rvEvents, "Lakeshore Branch")
         home.row(R.id.rvEvents, "Summit Branch").performClick()

@@ -31,7 +31,7 @@ class NoticesTest : AppTest() {
         notice("Harbour ferry runs late tonight", "<p>The last ferry leaves at 23:30.</p>")
         notice("Museum closed on Monday", "<p>The <b>city museum</b> reopens on Tuesday.</p>")
         val home = home()
-        home.homeView.onNavigationViewItemClickListener(home.resources.getStringArray(R.array.NavMenu)[12])
+        home.openFromDrawer(12)
 
         var rows = emptyList<View>()
         waitFor("the notices") { rows = home.rows(); rows.size == 2 }

@@ -3,10 +3,8 @@ package com.dalvetra.app
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.dalvetra.app.activity.detail.DetailActivity
 import com.dalvetra.app.activity.home.HomeActivity
 import com.dalvetra.app.fcm.MyFirebaseMessagingService
@@ -27,18 +25,6 @@ class NotificationTest : AppTest() {
         addProperty("notification_send_date", "2024-05-02 09:30:00")
     }
 
-    /** The row of the notifications list showing [text], once the answer has filled it. */
-    private fun HomeActivity.row(text: String): View {
-        var row: View? = null
-        waitFor("a row with \"$text\"") {
-            val list = content()?.view?.findViewById<RecyclerView>(R.id.rvNotification)
-            list?.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-            list?.layout(0, 0, 1080, 1920)
-            row = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull { text in texts(it) }
-            row != null
-        }
-        return row!!
-    }
 
     @Test
     fun bellListsTheNotificationsARowOpensItsDetailAndTheBadgeCountsTheUnseen() {
@@ -50,8 +36,8 @@ class NotificationTest : AppTest() {
         waitFor("the badge") { badge.visibility == View.VISIBLE && badge.text == "2" }
 
         home.findViewById<View>(R.id.notification).performClick()
-        home.row("Ferries stop at 18:00 today.")
-        home.row("The old bridge is closed for repairs.").performClick()
+        home.row(R.id.rvNotification, "Ferries stop at 18:00 today.")
+        home.row(R.id.rvNotification, "The old bridge is closed for repairs.").performClick()
         waitFor("the badge to clear") { badge.visibility == View.GONE }
         assertTrue(home.content() is NotificationFragment)
 

@@ -18,8 +18,6 @@ import org.robolectric.Shadows.shadowOf
 
 class OfficesTest : AppTest() {
 
-    private fun HomeActivity.open(item: Int) =
-            homeView.onNavigationViewItemClickListener(resources.getStringArray(R.array.NavMenu)[item])
 
     /** The rows the office list shows, once [done] holds for them. */
     private fun HomeActivity.rows(done: (List<View>) -> Boolean): List<View> {
@@ -39,7 +37,7 @@ class OfficesTest : AppTest() {
     @Test
     fun officesAreListedFilteredByTheSearchDialledAndOpened() {
         val home = home()
-        home.open(14)
+        home.openFromDrawer(14)
         home.rows { rows -> rows.map { it.name() } == listOf("Central Office", "Lake Sertu Post") }
 
         home.content()!!.requireView().findViewById<EditText>(R.id.etSearch).setText("sertu")
@@ -61,7 +59,7 @@ class OfficesTest : AppTest() {
         preferences.save("Latitude", "45.85")
         preferences.save("Longitude", "9.15")
         val home = home()
-        home.open(15)
+        home.openFromDrawer(15)
         waitFor("the map screen") { home.content() is OfficeMapFragment }
         val map = (home.content() as OfficeMapFragment).mapView
         waitFor("the markers") { map.googleMap?.markers?.size == 2 }
