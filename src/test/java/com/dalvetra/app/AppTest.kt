@@ -38,6 +38,7 @@ abstract class AppTest {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty("api.base.url", server.baseUrl())
+        System.setProperty("uploads.url", server.baseUrl() + "uploads/")
         // as Android does at a process's start, the manifest's content providers are created
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }

@@ -5,7 +5,6 @@ import android.os.Environment
 import android.view.View
 import androidx.core.app.NotificationCompat
 import com.dalvetra.app.activity.detail.DetailActivity
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,13 +14,8 @@ import java.io.File
 
 class ResourceTest : AppTest() {
 
-    @After
-    fun forgetUploadsAddress() { System.clearProperty("uploads.url") }
-
-
     @Test
     fun aResourceOpensItsDetailAndDownloadsItsFileWithAProgressNotification() {
-        System.setProperty("uploads.url", server.baseUrl() + "uploads/")
         val home = home()
         home.openFromDrawer(10)
         home.row(R.id.rvResource, "First aid basics")

@@ -1,6 +1,5 @@
 package com.dalvetra.app.fragment.complaint.mvp
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -80,15 +79,8 @@ class ComplaintView(
             .show()
     }
 
-    private fun startForResult(intent: Intent, requestCode: Int) {
-        try {
-            appCompatActivity.startActivityForResult(intent, requestCode)
-        } catch (e: ActivityNotFoundException) {
-            showErrorToast("No app found for this action")
-        } catch (e: SecurityException) {
-            showErrorToast("Permission denied")
-        }
-    }
+    private fun startForResult(intent: Intent, requestCode: Int) =
+        appCompatActivity.startActivityForResult(intent, requestCode)
 
     // a scaled-down bitmap of the picked image, or null when it cannot be decoded
     @Throws(IOException::class)
@@ -118,7 +110,7 @@ class ComplaintView(
     }
 
     fun getComplaint(): String {
-        return etComplaint.text.toString().trim()
+        return etComplaint.text.toString()
     }
 
     fun setComplaint(complaint: String) {

@@ -44,6 +44,7 @@ public class Start {
     public void run() throws Exception {
         StubServer server = StubServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("uploads.url", server.baseUrl() + "uploads/");
         System.out.println("Backend stand-in at " + server.baseUrl());
         // as Android does at a process's start, the manifest's content providers are created
         Robolectric.setupContentProvider(PicassoProvider.class);
