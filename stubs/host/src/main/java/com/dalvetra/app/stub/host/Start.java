@@ -21,6 +21,7 @@ import com.squareup.picasso.PicassoProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -53,7 +54,8 @@ public class Start {
             Intent next = null;
             for (int wait = 0; wait < 12 && next == null; wait++) {
                 Thread.sleep(250);
-                shadowOf(Looper.getMainLooper()).idle();
+                // the app's clock runs with the time waited, as a device's does
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                 next = shadowOf(activity).getNextStartedActivity();
             }
             show(activity, screen);
