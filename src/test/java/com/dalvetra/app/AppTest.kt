@@ -102,6 +102,12 @@ abstract class AppTest {
 
     fun HomeActivity.row(listId: Int, text: String): View = row({ content()?.view }, listId, text)
 
+    /** Taps [row] right after its list changed, before the next layout gives it a position again. */
+    fun tapBeforeLayout(row: View) {
+        (row.parent as RecyclerView).adapter!!.notifyDataSetChanged()
+        row.performClick()
+    }
+
     /** A stand-in item made of these fields. */
     fun item(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
         pairs.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v as String?) }

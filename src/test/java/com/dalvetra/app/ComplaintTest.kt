@@ -48,6 +48,8 @@ class ComplaintTest : AppTest() {
     fun complaintWithPhotoAndVideoIsIssuedAndTheResourcesOpen() {
         val video = tempFile(".mp4", ByteArray(3000) { it.toByte() })
         val home = complaintScreen()
+        home.attach(R.id.btnCamera, File("no-such-picture.png"))
+        assertEquals("The picture could not be attached", ShadowToast.getTextOfLatestToast())
         home.findViewById<EditText>(R.id.etComplaint).setText("My bag was taken at the bus station.")
         home.attach(R.id.btnCamera, tempFile(".png", File("src/main/res/drawable/complaint.png").readBytes()))
         home.attach(R.id.btnVideo, video)
@@ -76,11 +78,13 @@ class ComplaintTest : AppTest() {
         assertEquals("Please enter message.", text.error)
         assertNull("nothing is sent", dialog())
         home.findViewById<View>(R.id.btnSendSms).performClick()
-        assertNull(sms.lastSentTextMessageParams)
+        assertNull(sms.lastSentMultipartTextMessageParams)
 
-        text.setText("Taxi refused to use the meter.")
+        val long = "Taxi refused to use the meter. ".repeat(8)  // longer than one SMS
+        text.setText(long)
         home.findViewById<View>(R.id.btnSendSms).performClick()
-        assertEquals("+10 555 0101", sms.lastSentTextMessageParams.destinationAddress)
-        assertEquals("Taxi refused to use the meter.", sms.lastSentTextMessageParams.text)
+        assertEquals("+10 555 0101", sms.lastSentMultipartTextMessageParams.destinationAddress)
+        assertTrue(sms.lastSentMultipartTextMessageParams.parts.size > 1)
+        assertEquals(long, sms.lastSentMultipartTextMessageParams.parts.joinToString(""))
     }
 }

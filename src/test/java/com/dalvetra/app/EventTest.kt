@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast
 
 class EventTest : AppTest() {
 
-    private fun event(title: String, details: String) = server.add("events", JsonObject().apply {
+    private fun event(title: String, details: String?) = server.add("events", JsonObject().apply {
         addProperty("event_title", title)
         addProperty("event_details", details)
         addProperty("event_location", "Orvena")
@@ -26,10 +26,13 @@ class EventTest : AppTest() {
     fun eventsListAndARowOpensTheEvent() {
         event("Rockfall on the pass road", "<p>The pass road is closed.</p>")
         event("Storm over the bay", "<p>Stay away from the <b>piers</b>.</p>")
+        event("Fog in the valley", null)  // no details yet
         val home = home()
         home.openFromDrawer(11)
 
-        home.row(R.id.rvEvents, "Rockfall on the pass road")
+        home.row(R.id.rvEvents, "Fog in the valley")
+
+        tapBeforeLayout(home.row(R.id.rvEvents, "Rockfall on the pass road"))
         home.row(R.id.rvEvents, "Storm over the bay").performClick()
         val shown = opened(home, DetailActivity::class.java).texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Event Detail", "Storm over the bay")))

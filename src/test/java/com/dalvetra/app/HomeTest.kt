@@ -1,6 +1,9 @@
 package com.dalvetra.app
 
+import android.Manifest
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -20,6 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -41,7 +46,10 @@ class HomeTest : AppTest() {
     fun drawerOpensItsScreensHighlightsShowAndBackReturnsThenAsksTwice() {
         server.add("highlights", JsonObject().apply { addProperty("title", "Ferry strike on Monday") })
         server.add("highlights", JsonObject().apply { addProperty("title", "Museum free this weekend") })
+        preferences.save("First_Name", "Ilka"); preferences.save("Last_Name", "Brenn"); preferences.save("Email", "ilka@mail.example")
         val home = home()
+        assertEquals("Ilka Brenn", home.findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals("ilka@mail.example", home.findViewById<TextView>(R.id.tvUserEmail).text.toString())
         // the marquee shows the newest highlight's title
         waitFor("the highlights") { home.findViewById<TextView>(R.id.tvHighlights).text == "Museum free this weekend" }
 
@@ -94,5 +102,22 @@ class HomeTest : AppTest() {
             home.findViewById<View>(button).performClick()
             assertEquals(Intent.ACTION_VIEW to url, handedOut(home))
         }
+    }
+
+    @Test
+    fun theGpsFixIsSavedWithTheNetworkProviderOffAndLocationUpdatesEndWithHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.85; longitude = 9.39 })
+        home()
+        assertEquals("45.85" to "9.39", preferences["Latitude"] to preferences["Longitude"])
+
+        manager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertTrue(manager.locationUpdateListeners.isNotEmpty())
+        again.destroy()
+        assertTrue(manager.locationUpdateListeners.isEmpty())
     }
 }

@@ -3,6 +3,7 @@ package com.dalvetra.app
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.dalvetra.app.activity.detail.DetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,12 @@ class ListsTest : AppTest() {
         val logo = { name: String -> home.row(R.id.rvEvents, name).findViewById<ImageView>(R.id.imageView).visibility }
         assertEquals(View.VISIBLE, logo("Lakeside Rescue Club"))
         assertEquals(View.GONE, logo("Summit Porters Union"))
+        // a row that showed a logo, used again for a partner without one
+        val lake = home.row(R.id.rvEvents, "Lakeside Rescue Club")
+        val list = lake.parent as RecyclerView
+        val summit = list.getChildViewHolder(home.row(R.id.rvEvents, "Summit Porters Union")).adapterPosition
+        @Suppress("UNCHECKED_CAST") (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(list.getChildViewHolder(lake), summit)
+        assertEquals(View.GONE, lake.findViewById<ImageView>(R.id.imageView).visibility)
     }
 
     @Test
@@ -45,7 +52,7 @@ class ListsTest : AppTest() {
         val home = home()
         home.openFromDrawer(4)
 
-        home.row(R.id.rvEvents, "Lakeshore Branch")
+        tapBeforeLayout(home.row(R.id.rvEvents, "Lakeshore Branch"))
         home.row(R.id.rvEvents, "Summit Branch").performClick()
         val shown = opened(home, DetailActivity::class.java).texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Branch Detail", "Summit Branch")))

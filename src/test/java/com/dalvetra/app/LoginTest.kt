@@ -1,7 +1,9 @@
 package com.dalvetra.app
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -14,6 +16,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -46,7 +50,10 @@ class LoginTest : AppTest() {
     @Test
     fun logInSavesTheUserAndOpensHome() {
         val id = addUser("ilka@mail.example", "s3cret")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val login = login()
+        // the phone, SMS and storage permissions are still asked for
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(login).nextStartedActivity?.action)
         login.logIn("ilka@mail.example", "s3cret")
 
         var next: Intent? = null
@@ -57,6 +64,19 @@ class LoginTest : AppTest() {
         assertEquals(id, preferences.getInt("Tourist_Id"))
         // the office details come from api/auth/about, loaded when Login opened
         assertTrue(preferences["Office_Details"].startsWith("The association helps visitors travel safely"))
+        assertEquals(listOf("Ilka", "Brenn", "ilka@mail.example", "+105550142", "help@association.example"),
+                listOf("First_Name", "Last_Name", "Email", "Office_Sms", "Office_Email").map { preferences[it] })
+    }
+
+    @Test
+    fun anAboutAnswerWithoutContentOrSmsNumberStillSavesTheOfficeEmail() {
+        server.data().getAsJsonObject("about").apply { remove("content"); remove("office_sms_number") }
+        addUser("ilka@mail.example", "s3cret")
+        val login = login()
+        login.logIn("ilka@mail.example", "s3cret")
+        waitFor("Home to open") { nextStarted(login) != null }
+        assertEquals(listOf("", "", "help@association.example"),
+                listOf("Office_Details", "Office_Sms", "Office_Email").map { preferences[it] })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dalvetra.app
 
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvetra.app.activity.detail.DetailActivity
 import com.dalvetra.app.activity.home.HomeActivity
@@ -36,11 +37,22 @@ class NoticesTest : AppTest() {
         var rows = emptyList<View>()
         waitFor("the notices") { rows = home.rows(); rows.size == 2 }
         assertEquals(listOf("Harbour ferry runs late tonight", "Museum closed on Monday"), rows.map { texts(it).first() })
+        tapBeforeLayout(rows[0])
+        rows = home.rows()
         rows[1].performClick()
 
         val intent = nextStarted(home)!!
         assertEquals(DetailActivity::class.java.name, intent.component!!.className)
         val shown = start(DetailActivity::class.java, intent).texts().map { it.trim() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Museum closed on Monday", "The city museum reopens on Tuesday.")))
+    }
+
+    @Test
+    fun aNoticesAnswerThatCannotBeReadShowsAnError() {
+        server.add("notices", JsonObject().apply { add("notice_title", JsonObject()) })  // not a text
+        val home = home()
+        home.openFromDrawer(12)
+        waitFor("the error dialog") { dialog()?.findViewById<TextView>(R.id.tvMsg) != null }
+        assertEquals("Error", dialog()!!.findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 }

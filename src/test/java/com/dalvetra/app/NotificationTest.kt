@@ -36,7 +36,7 @@ class NotificationTest : AppTest() {
         waitFor("the badge") { badge.visibility == View.VISIBLE && badge.text == "2" }
 
         home.findViewById<View>(R.id.notification).performClick()
-        home.row(R.id.rvNotification, "Ferries stop at 18:00 today.")
+        tapBeforeLayout(home.row(R.id.rvNotification, "Ferries stop at 18:00 today."))
         home.row(R.id.rvNotification, "The old bridge is closed for repairs.").performClick()
         waitFor("the badge to clear") { badge.visibility == View.GONE }
         assertTrue(home.content() is NotificationFragment)

@@ -38,7 +38,7 @@ class OfficesTest : AppTest() {
     fun officesAreListedFilteredByTheSearchDialledAndOpened() {
         val home = home()
         home.openFromDrawer(14)
-        home.rows { rows -> rows.map { it.name() } == listOf("Central Office", "Lake Sertu Post") }
+        tapBeforeLayout(home.rows { rows -> rows.map { it.name() } == listOf("Central Office", "Lake Sertu Post") }[0])
 
         home.content()!!.requireView().findViewById<EditText>(R.id.etSearch).setText("sertu")
         val sertu = home.rows { rows -> rows.map { it.name() } == listOf("Lake Sertu Post") }.single()

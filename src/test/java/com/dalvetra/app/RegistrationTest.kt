@@ -41,11 +41,13 @@ class RegistrationTest : AppTest() {
 
     @Test
     fun registeringThroughBothStepsLogsTheUserInAtHome() {
+        server.data().getAsJsonArray("countries")[0].asJsonObject.addProperty("id", 40)  // ids need not follow the list
         val register = openForm()
         register.fillIn("ilse@mail.example")
         waitFor("the second step") { register.findViewById<EditText>(R.id.etArrivalDate) != null }
         val user = users().single { it["email"].asString == "ilse@mail.example" }
         assertEquals(user["id"].asInt, preferences.getInt("Tourist_Id"))
+        assertEquals(40, user["country_id"].asInt)
         assertTrue(preferences.getBoolean("Logged_In"))
 
         register.findViewById<TextView>(R.id.tvTerms).performClick()

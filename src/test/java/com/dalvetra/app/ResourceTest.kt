@@ -18,7 +18,7 @@ class ResourceTest : AppTest() {
     fun aResourceOpensItsDetailAndDownloadsItsFileWithAProgressNotification() {
         val home = home()
         home.openFromDrawer(10)
-        home.row(R.id.rvResource, "First aid basics")
+        tapBeforeLayout(home.row(R.id.rvResource, "First aid basics"))
         home.row(R.id.rvResource, "Member handbook").performClick()  // the one given to user 1 only
 
         val intent = nextStarted(home)

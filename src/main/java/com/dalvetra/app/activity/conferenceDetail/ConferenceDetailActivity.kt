@@ -10,10 +10,11 @@ import com.dalvetra.app.activity.conferenceDetail.mvp.ConferenceDetailPresenter
 import com.dalvetra.app.activity.conferenceDetail.mvp.ConferenceDetailView
 import com.dalvetra.app.app.MyApplication
 import com.dalvetra.app.fragment.conference.mvp.ConferenceDetails
+import com.google.gson.Gson
 import javax.inject.Inject
 
 /**
- * The activity's conference is handed over through the companion field, not through Intent extras.
+ * The activity's conference is handed over in the Intent, so a recreated screen still has it.
  */
 class ConferenceDetailActivity: AppCompatActivity() {
 
@@ -40,7 +41,7 @@ class ConferenceDetailActivity: AppCompatActivity() {
 
         // The presenter asserts this value is non-null, so start() must have been given a
         // conference.
-        detailPresenter.onCreate(conferenceDetail)
+        detailPresenter.onCreate(Gson().fromJson(intent.getStringExtra("conference"), ConferenceDetails::class.java))
 
     }
 
@@ -53,16 +54,9 @@ class ConferenceDetailActivity: AppCompatActivity() {
 
     companion object {
 
-        /**
-         * Shared by every instance and holds the value from the latest start() call.
-         */
-        var conferenceDetail: ConferenceDetails? = null
-
         fun start(context: Context, conferenceDto: ConferenceDetails?) {
-            context.startActivity(Intent(context, ConferenceDetailActivity::class.java))
-            // Set after startActivity; the launch is only queued, so this value is in place before
-            // onCreate reads it.
-            conferenceDetail = conferenceDto
+            context.startActivity(Intent(context, ConferenceDetailActivity::class.java)
+                .putExtra("conference", Gson().toJson(conferenceDto)))
         }
     }
 }

@@ -91,6 +91,7 @@ class HomeActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         homePresenter.unregisterReceiver()
+        homePresenter.onDestroy()
     }
 
     companion object {

@@ -35,9 +35,9 @@ class RegisterActivity : AppCompatActivity() {
             }
         // The injected view instance is used as the whole content view.
         setContentView(registerView)
-        // The presenter gets the details passed to start(); it also starts the countries request
-        // here.
-        registerPresenter.onCreate(officeDetails)
+        // The presenter gets the details passed to start() in the Intent; it also starts the
+        // countries request here.
+        registerPresenter.onCreate(intent.getStringExtra("details") ?: "")
     }
 
     override fun onDestroy() {
@@ -48,16 +48,9 @@ class RegisterActivity : AppCompatActivity() {
 
     companion object {
 
-        /**
-         * This is kept in the companion, not in the Intent, so the value read in onCreate is the
-         * one from the last start() call.
-         */
-        private var officeDetails: String = ""
-
         fun start(context: Context, details: String) {
             val intent = Intent(context, RegisterActivity::class.java)
-            context.startActivity(intent)
-            officeDetails = details
+            context.startActivity(intent.putExtra("details", details))
         }
     }
 }

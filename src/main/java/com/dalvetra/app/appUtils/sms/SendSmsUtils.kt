@@ -34,11 +34,11 @@ object SendSmsUtils {
                     SmsManager.getDefault()
                 }
             // With no sent or delivery intents, success here only means SmsManager accepted the
-            // message, not that it was delivered.
-            smsManager.sendTextMessage(
+            // message, not that it was delivered. A body longer than one SMS goes in several parts.
+            smsManager.sendMultipartTextMessage(
                 smsNumber,
                 null,
-                messageBody, null,
+                smsManager.divideMessage(messageBody), null,
                 null
             )
             SmsResult("Message Sent Successfully", SmsConstants.SUCCESSFUL_SMS_SENT)

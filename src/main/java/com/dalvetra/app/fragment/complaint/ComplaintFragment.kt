@@ -53,14 +53,15 @@ class ComplaintFragment : Fragment() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
 
-                // Request 1 returns a content Uri. A failure while reading it is printed and no
-                // image is stored.
+                // Request 1 returns a content Uri. A failure while reading it is printed and shown,
+                // and no image is stored.
                 1 -> {
                     try {
                         if (data != null)
                             complaintPresenter.imageByte(data.data!!)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        complaintView.showErrorToast("The picture could not be attached")
                     }
 
                 }
@@ -80,6 +81,7 @@ class ComplaintFragment : Fragment() {
                             complaintPresenter.videoData(data.data!!)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        complaintView.showErrorToast("The video could not be attached")
                     }
                 }
             }

@@ -20,8 +20,9 @@ class NavigationAdapter : RecyclerView.Adapter<NavigationDrawerViewHolder>() {
         // The item is read at click time by adapterPosition, not captured here, because holders
         // are reused for other positions. The stream ends once the RecyclerView detaches.
         RxView.clicks(view).takeUntil(RxView.detaches(parent))
+                .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
                 .map { arrayList[viewHolder.adapterPosition] }
-                .subscribe(clickDetail)
+                .subscribe { clickDetail.onNext(it) }
 
         return viewHolder
     }

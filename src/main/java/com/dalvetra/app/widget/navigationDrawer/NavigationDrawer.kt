@@ -290,6 +290,8 @@ class NavigationDrawer : Fragment() {
         // "Ann", "M", "Lee" gives "Ann M Lee".
         this.name = if (mname.length > 0) "$fname $mname $lname" else "$fname $lname"
         this.email = email
+        tvUserName?.text = name
+        tvUserEmail?.text = email
     }
 
     fun openDrawer(){

@@ -161,11 +161,11 @@ class ConferenceDetailPresenter(
 
     private fun getResponseDialogOkBtn() {
 
-        detailView.getResponseDialogOkBtn().subscribe {
+        mCompositeDisposable.add(detailView.getResponseDialogOkBtn().subscribe {
 
             detailView.dismissResponseDialog()
 
-        }
+        })
     }
 
 
@@ -180,7 +180,7 @@ class ConferenceDetailPresenter(
 
 
     fun onDestroy() {
-
+        mCompositeDisposable.clear()
 
     }
 }

@@ -31,9 +31,10 @@ class ComplaintDetailAdapter : RecyclerView.Adapter<EventDetailViewHolder>() {
 		val viewHolder = EventDetailViewHolder(view)
 		// One subscription per created holder, ended when the RecyclerView detaches. It reads the
 		// holder's position at click time, so it follows the row after rebinding.
-		RxView.clicks(view).takeUntil(RxView.detaches(parent)).map {
+		RxView.clicks(view).takeUntil(RxView.detaches(parent))
+			.filter { viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION }.map {
 			arrayList[viewHolder.getAdapterPosition()]
-		}.subscribe(conferenceDetail)
+		}.subscribe { conferenceDetail.onNext(it) }
 		return viewHolder
 	}
 

@@ -293,12 +293,13 @@ class DetailPresenter(private val detailView: DetailView, private val detailMode
     }
 
     private fun getResponseDialogOkBtn() {
-        detailView.getResponseDialogOkBtn().subscribe() {
+        mCompositeDisposable.add(detailView.getResponseDialogOkBtn().subscribe() {
             detailView.dismissResponseDialog()
-        }
+        })
     }
 
     fun onDestroy() {
+        mCompositeDisposable.clear()
     }
 
     private fun onBackPressed() {

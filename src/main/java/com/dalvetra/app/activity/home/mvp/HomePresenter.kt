@@ -207,5 +207,10 @@ class HomePresenter(private val homeView: HomeView, private val homeModel: HomeM
         homeView.unregisterNotificationReceiver()
     }
 
+    fun onDestroy() {
+        mCompositeDisposable.clear()
+        homeView.removeLocationUpdates()
+    }
+
 
 }

@@ -229,7 +229,8 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
                     return arrayOf(location1.latitude.toString(), location1.longitude.toString())
                 }
             }
-            return null
+            // The GPS last-known fix read above, when the network branch did not replace it.
+            return location?.let { arrayOf(it.latitude.toString(), it.longitude.toString()) }
         }
     }
 
@@ -263,6 +264,13 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
         } catch (e: SecurityException) {
             e.printStackTrace()
         }
+    }
+
+    /**
+     * Ends the updates that getLatLong and getLocation registered for this view.
+     */
+    fun removeLocationUpdates() {
+        (appCompatActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(this)
     }
 
     override fun onLocationChanged(location: Location) {

@@ -19,11 +19,11 @@ class AboutUs() : Parcelable {
     var office_details: String? = null
         private set
     @Expose
-    @SerializedName("updated_at")
+    @SerializedName("office_email")
     var office_email: String? = null
         private set
     @Expose
-    @SerializedName("created_at")
+    @SerializedName("office_sms_number")
     var office_sms_number: String? = null
         private set
 

@@ -53,9 +53,9 @@ class LoginPresenter(
 
     private fun onRequestSuccess(aboutUsDto: AboutUsDto){
         loginView.dismissProgressDialog()
-        officeDetails = Html.fromHtml(aboutUsDto.result!!.office_details!!).toString()
-        officeSms = aboutUsDto.result?.office_sms_number.toString()
-        officeEmail = aboutUsDto.result?.office_email.toString()
+        officeDetails = Html.fromHtml(aboutUsDto.result?.office_details ?: "").toString()
+        officeSms = aboutUsDto.result?.office_sms_number ?: ""
+        officeEmail = aboutUsDto.result?.office_email ?: ""
     }
 
     private fun onRequestError(throwable: Throwable) {
@@ -119,9 +119,10 @@ class LoginPresenter(
             showResponseInfoDialogView("Login Failed", loginDto.message)
         } else if (!loginDto.error.isNullOrEmpty()) {
             showResponseInfoDialogView("Error", loginDto.error)
-        } else {
+        } else loginDto.result?.let { user ->
             // Save user profile data
-            loginView.saveLoginCredentials(true, loginDto.result?.id!!, "", "", "", "", officeDetails, "", "" ,"")
+            loginView.saveLoginCredentials(true, user.id ?: return@let, user.fname ?: "", user.mname ?: "",
+                user.lname ?: "", user.emailAddress ?: "", officeDetails, officeContact, officeSms, officeEmail)
             loginModel.startHomeActivity()
         }
         getResponseDialogOkBtn()
@@ -316,7 +317,7 @@ class LoginPresenter(
         try {
             return jsonObject.getString("error")
         } catch (e: Exception) { }
-        return ""
+        return jsonObject.optString("message")
     }
 
     private fun showResponseInfoDialogView(title: String, msg: String?) {
@@ -335,10 +336,10 @@ class LoginPresenter(
     }
 
     private fun getResponseDialogOkBtn() {
-        loginView.getResponseDialogOkBtn()
+        mCompositeDisposable.add(loginView.getResponseDialogOkBtn()
             .subscribe {
                 loginView.dismissResponseDialog()
-            }
+            })
     }
 
     fun onDestroy() {

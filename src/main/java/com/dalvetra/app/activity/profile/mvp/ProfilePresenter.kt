@@ -191,34 +191,32 @@ class ProfilePresenter(private val profileView: ProfileView, private val profile
     }
 
     private fun getResponseDialogOkBtn() {
-        profileView.getResponseDialogOkBtn()
-                .subscribe { profileView.dismissResponseDialog() }
+        mCompositeDisposable.add(profileView.getResponseDialogOkBtn()
+                .subscribe { profileView.dismissResponseDialog() })
     }
 
     private fun getEditObservable() {
-        profileView.getEditObservable()
+        mCompositeDisposable.add(profileView.getEditObservable()
                 .subscribe {
                     profileView.editView(true)
-                }
+                })
     }
 
     private fun showDatePickerDialog() {
-        profileView.getCalendarObservable()
+        mCompositeDisposable.add(profileView.getCalendarObservable()
                 .subscribe {
                     // The stored date is "year-month-day"; start the picker there when present
-                    if (profileView.getAddress().isNotEmpty()) {
+                    if (profileView.getAddress().matches(Regex("\\d+-\\d+-\\d+"))) {
                         val date = profileView.getAddress()
-                        // Splitting "1990-05-12" gives year 1990, month 5, day 12. Trailing empty
-                        // parts are dropped, so fewer than three parts throws
-                        // IndexOutOfBoundsException and a non-numeric part throws
-                        // NumberFormatException.
+                        // Splitting "1990-05-12" gives year 1990, month 4 (the picker's months are
+                        // zero-based), day 12. Any other text leaves the picker at its default.
                         val dates = date.split("-").dropLastWhile { it.isEmpty() }.toTypedArray()
                         year = Integer.parseInt(dates[0])
-                        month = Integer.parseInt(dates[1])
+                        month = Integer.parseInt(dates[1]) - 1
                         day = Integer.parseInt(dates[2])
                     }
                     profileView.showDatePicker(year = year!!, month = month!!, day = day!!)
-                }
+                })
     }
 
     /**
@@ -246,26 +244,26 @@ class ProfilePresenter(private val profileView: ProfileView, private val profile
     }
 
     private fun getDoneObservable() {
-        profileView.getDoneObservable()
+        mCompositeDisposable.add(profileView.getDoneObservable()
                 .subscribe {
                     if (isValid()) {
                         updateProfile()
                     }
-                }
+                })
     }
 
     private fun getCancelObservable() {
-        profileView.getCancelObservable()
+        mCompositeDisposable.add(profileView.getCancelObservable()
                 .subscribe {
                     profileView.editView(false)
-                }
+                })
     }
 
     private fun onBackPressed() {
-        profileView.getBackObservable()
+        mCompositeDisposable.add(profileView.getBackObservable()
                 .subscribe {
                     profileModel.finishActivity()
-                }
+                })
     }
 
     fun onDestroy() {

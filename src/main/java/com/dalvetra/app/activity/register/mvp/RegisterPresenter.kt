@@ -164,9 +164,9 @@ class RegisterPresenter(private val registerView: RegisterView,
 
     private fun getResponseDialogOkBtn()
     {
-        registerView.getResponseDialogOkBtn().subscribe {
+        mCompositeDisposable.add(registerView.getResponseDialogOkBtn().subscribe {
             registerView.dismissResponseDialog()
-        }
+        })
     }
 
 //-----------------------------------------------------------------------------------------------

@@ -13,6 +13,7 @@ import io.reactivex.schedulers.Schedulers
 @SuppressLint("CheckResult")
 class SplashScreenPresenter (private  val splashScreenView:SplashScreenView,private val splashScreenModel: SplashScreenModel) {
     private var mCompositeDisposable: CompositeDisposable = CompositeDisposable()
+    private var thread: Thread? = null
     fun onCreate() {
         splashScreenView.setLogo()
         // Navigation and getToken start together; the timer does not wait for the token.
@@ -48,6 +49,7 @@ class SplashScreenPresenter (private  val splashScreenView:SplashScreenView,priv
             }
         }
         thread.start()
+        this.thread = thread
 
 
     }
@@ -69,5 +71,7 @@ class SplashScreenPresenter (private  val splashScreenView:SplashScreenView,priv
     }
     fun onDestroy(){
         mCompositeDisposable.clear()
+        // A splash screen left before its 1500 ms opens no next screen.
+        thread?.interrupt()
     }
 }

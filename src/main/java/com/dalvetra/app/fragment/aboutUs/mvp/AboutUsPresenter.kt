@@ -154,8 +154,8 @@ class AboutUsPresenter(private val aboutUsView: AboutUsView,
     }
 
     private fun getResponseDialogOkBtn() {
-        aboutUsView.getResponseDialogOkBtn()
-            .subscribe { aboutUsView.dismissResponseDialog() }
+        compositeDisposable.add(aboutUsView.getResponseDialogOkBtn()
+            .subscribe { aboutUsView.dismissResponseDialog() })
     }
     fun onDestroyView(){
         // clear() rather than dispose() keeps the container usable, so a later onCreateView can

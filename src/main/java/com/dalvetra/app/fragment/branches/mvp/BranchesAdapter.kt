@@ -30,13 +30,15 @@ class BranchesAdapter : RecyclerView.Adapter<BranchesViewHolder>() {
         // position.
         RxView.clicks(viewHolder.itemView)
                 .takeUntil(RxView.detaches(parent))
+                .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
                 .map { arrayList[viewHolder.adapterPosition] }
-                .subscribe(clickDetail)
+                .subscribe { clickDetail.onNext(it) }
 
         RxView.clicks(viewHolder.btnMark)
                 .takeUntil(RxView.detaches(parent))
+                .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
                 .map { arrayList[viewHolder.adapterPosition] }
-                .subscribe(markDetail)
+                .subscribe { markDetail.onNext(it) }
 
         return viewHolder
     }

@@ -147,9 +147,9 @@ class BranchesPresenter(
         }
 
     private fun getResponseDialogOkBtn() {
-        branchesView.getResponseDialogOkBtn().subscribe {
+        mCompositeDisposable.add(branchesView.getResponseDialogOkBtn().subscribe {
             branchesView.dismissResponseDialog()
-        }
+        })
     }
 
     private fun branchesDetail() {

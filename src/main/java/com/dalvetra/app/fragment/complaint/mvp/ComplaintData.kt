@@ -125,11 +125,10 @@ class ComplaintData {
             val f = File(wallpaperDirectory, imageName)
             f.createNewFile()
             val fo = FileOutputStream(f)
-            fo.write(bytes.toByteArray())
+            fo.use { it.write(bytes.toByteArray()) }
             // The scan makes the new file visible to gallery apps.
             MediaScannerConnection.scanFile(context, arrayOf(f.path),
                     arrayOf("image/jpeg"), null)
-            fo.close()
 
             Log.d("TAG", "File Saved::---&gt;" + f.absolutePath)
 

@@ -42,8 +42,8 @@ class ComplaintModel(private val appCompatActivity: AppCompatActivity, private v
     fun startFragment(fragment: Fragment) {
         val transaction = appCompatActivity.supportFragmentManager.beginTransaction()
         transaction.replace(R.id.flContent,fragment)
-        // The transaction is not added to the back stack. commit() runs asynchronously and throws
-        // if the activity state is already saved.
-        transaction.commit()
+        // The transaction is not added to the back stack. It runs asynchronously, and still runs
+        // when the answer comes after the activity state was saved.
+        transaction.commitAllowingStateLoss()
     }
 }

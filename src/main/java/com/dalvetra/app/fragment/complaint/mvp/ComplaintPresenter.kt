@@ -92,9 +92,9 @@ class ComplaintPresenter(
     private fun uploadImage(): MultipartBody.Part? {
         var image: MultipartBody.Part? = null
         if (pic != null) {
-            val qqPic = MediaType.parse("image/jpeg")
+            val qqPic = MediaType.parse("image/png")
             val imageBody = RequestBody.create(qqPic, pic!!)
-            image = MultipartBody.Part.createFormData("complaint_photo", "image.jpg", imageBody)
+            image = MultipartBody.Part.createFormData("complaint_photo", "image.png", imageBody)
         } else {
             Log.e("Image Error :", "No image to upload")
         }
@@ -282,12 +282,12 @@ class ComplaintPresenter(
     }
 
     private fun getResponseDialogOkBtn() {
-        complaintView.responseDialogOkBtn
+        compositeDisposable.add(complaintView.responseDialogOkBtn
                 .subscribe(object : Consumer<Any> {
                     override fun accept(o: Any) {
                         complaintView.dismissResponseDialog()
                     }
-                })
+                }))
     }
 
     private fun sendSms() {

@@ -30,13 +30,17 @@ class ConferenceAdapter : RecyclerView.Adapter<ConferenceViewHolder>() {
         val viewHolder = ConferenceViewHolder(view)
 
         // Subscribed once per holder rather than per bind, so rebinding adds no subscriptions. The
-        // row is looked up at click time. When the parent detaches, takeUntil completes the
-        // subject, and it emits nothing after that.
-        RxView.clicks(viewHolder.itemView).takeUntil(RxView.detaches(parent)).map { arrayList[viewHolder.adapterPosition] }
-            .subscribe(conferenceDetail)
+        // row is looked up at click time. When the parent detaches, the holder's clicks end; the
+        // subject stays open.
+        RxView.clicks(viewHolder.itemView).takeUntil(RxView.detaches(parent))
+            .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
+            .map { arrayList[viewHolder.adapterPosition] }
+            .subscribe { conferenceDetail.onNext(it) }
 
-        RxView.clicks(viewHolder.btnCall).takeUntil(RxView.detaches(parent)).map { arrayList[viewHolder.adapterPosition] }
-            .subscribe(callDetail)
+        RxView.clicks(viewHolder.btnCall).takeUntil(RxView.detaches(parent))
+            .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
+            .map { arrayList[viewHolder.adapterPosition] }
+            .subscribe { callDetail.onNext(it) }
 
         return viewHolder
     }
@@ -45,7 +49,7 @@ class ConferenceAdapter : RecyclerView.Adapter<ConferenceViewHolder>() {
         val list = arrayList[position]
 
         holder.tvTitle.text = list.title
-        holder.tvInstruction.text = Html.fromHtml(list.content)
+        holder.tvInstruction.text = Html.fromHtml(list.content ?: "")
 
         // Hidden on every row, so no taps reach callDetail while this holds.
         holder.btnCall.visibility = View.GONE

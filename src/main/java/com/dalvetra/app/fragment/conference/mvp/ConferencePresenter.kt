@@ -123,7 +123,7 @@ class ConferencePresenter(
         }
     }
     private fun getResponseDialogOkBtn(){
-        conferenceView.getResponseDialogOkBtn().subscribe { conferenceView.dismissResponseDialog() }
+        compositeDisposable.add(conferenceView.getResponseDialogOkBtn().subscribe { conferenceView.dismissResponseDialog() })
     }
     //  ------------------ Conference List api Calling function end ---------------------
 

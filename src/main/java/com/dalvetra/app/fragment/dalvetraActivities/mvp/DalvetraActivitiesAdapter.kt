@@ -27,8 +27,10 @@ class DalvetraActivitiesAdapter: RecyclerView.Adapter<DalvetraActivitiesViewHold
         // The click stream ends when the RecyclerView detaches. The item is looked up by
         // adapterPosition at click time, not at bind time, so a recycled holder maps to the item
         // it currently shows.
-        RxView.clicks(view).takeUntil(RxView.detaches(parent)).map { arrayList[viewHolder.adapterPosition] }
-                .subscribe(clickDetail)
+        RxView.clicks(view).takeUntil(RxView.detaches(parent))
+                .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
+                .map { arrayList[viewHolder.adapterPosition] }
+                .subscribe { clickDetail.onNext(it) }
         return viewHolder
     }
 

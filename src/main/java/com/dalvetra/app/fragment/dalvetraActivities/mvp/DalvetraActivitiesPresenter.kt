@@ -136,11 +136,11 @@ class DalvetraActivitiesPresenter(private val dalvetraActivitiesView: DalvetraAc
 
     @SuppressLint("CheckResult")
     private fun getResponseDialogOkBtn(){
-        dalvetraActivitiesView.getResponseDialogOkBtn().subscribe(object : Consumer<Any>{
+        compositeDisposable.add(dalvetraActivitiesView.getResponseDialogOkBtn().subscribe(object : Consumer<Any>{
             override fun accept(t: Any?) {
                 dalvetraActivitiesView.dismissResponseDialog()
             }
-        })
+        }))
     }
 
     private fun startDetailActivity(){

@@ -31,12 +31,14 @@ class EventAdapter : RecyclerView.Adapter<EventViewHolder>()  {
         // read at click time because a holder is reused for other rows.
         RxView.clicks(viewHolder.itemView)
                 .takeUntil(RxView.detaches(parent))
+                .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
                 .map { arrayList[viewHolder.adapterPosition] }
-                .subscribe(clickDetail)
+                .subscribe { clickDetail.onNext(it) }
         RxView.clicks(viewHolder.btnMark)
                 .takeUntil(RxView.detaches(parent))
+                .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
                 .map { arrayList[viewHolder.adapterPosition] }
-                .subscribe(markDetail)
+                .subscribe { markDetail.onNext(it) }
 
         return viewHolder
     }
@@ -46,7 +48,7 @@ class EventAdapter : RecyclerView.Adapter<EventViewHolder>()  {
 
         holder.tvTitle.text = eventList.event_title
         // The event details are rendered as HTML markup, not plain text.
-        holder.tvDescription.text = Html.fromHtml(eventList.event_details)
+        holder.tvDescription.text = Html.fromHtml(eventList.event_details ?: "")
     }
 
     override fun getItemCount(): Int {

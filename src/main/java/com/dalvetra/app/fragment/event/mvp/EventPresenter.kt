@@ -146,8 +146,8 @@ class EventPresenter(
 
     // this method will get ok button click from response info dialog and then call dismiss dialog method
     private fun getResponseDialogOkBtn() {
-        eventView.responseDialogOkBtn
-            .subscribe { aBoolean: Any? -> eventView.dismissResponseDialog() }
+        mCompositeDisposable.add(eventView.responseDialogOkBtn
+            .subscribe { aBoolean: Any? -> eventView.dismissResponseDialog() })
     }
 
     // going to call startDetailActivity from model if user click on a recycler view's row item and pass the clicked row's data to it
@@ -216,7 +216,7 @@ class EventPresenter(
     private fun getMarkDialogSendBtn() {
         // Each Send click starts a new request built from the dialog's current comment and status
         // and the stored eventId.
-        eventView.markDialogSendBtn.subscribe { sendEventStatus() }
+        mCompositeDisposable.add(eventView.markDialogSendBtn.subscribe { sendEventStatus() })
     }
 
     // this method will send tourist status and status comment to server
@@ -271,7 +271,7 @@ class EventPresenter(
 
     // this method will get cancel button from mark as safe dialog and then call dismiss mark as safe dialog method
     private fun getMarkDialogCancelBtn() {
-        eventView.markDialogCancelBtn.subscribe { eventView.dismissMarkDialog() }
+        mCompositeDisposable.add(eventView.markDialogCancelBtn.subscribe { eventView.dismissMarkDialog() })
     }
 
     fun onDestroyView() {

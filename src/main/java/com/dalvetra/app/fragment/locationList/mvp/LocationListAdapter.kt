@@ -33,13 +33,15 @@ class LocationListAdapter() : RecyclerView.Adapter<LocationListViewHolder>(), Fi
         // shows. Both streams end when the parent RecyclerView detaches.
         RxView.clicks(view)
             .takeUntil(RxView.detaches(parentView))
+            .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
             .map { locationListFiltered[viewHolder.adapterPosition] }
-            .subscribe(clickDetail)
+            .subscribe { clickDetail.onNext(it) }
 
         RxView.clicks(viewHolder.btnCall)
             .takeUntil(RxView.detaches(parentView))
+            .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
             .map { locationListFiltered[viewHolder.adapterPosition] }
-            .subscribe(callDetail)
+            .subscribe { callDetail.onNext(it) }
 
         return viewHolder
     }
@@ -72,7 +74,8 @@ class LocationListAdapter() : RecyclerView.Adapter<LocationListViewHolder>(), Fi
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query shows the full list again, as the same list object as arrayList.
-                locationListFiltered = if (charString.isEmpty()) {
+                // The shown list is only replaced in publishResults, on the main thread.
+                val filtered = if (charString.isEmpty()) {
                     arrayList
                 } else {
                     // Match the office name case-insensitively or the contact number as typed
@@ -92,8 +95,8 @@ class LocationListAdapter() : RecyclerView.Adapter<LocationListViewHolder>(), Fi
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = locationListFiltered
-                filterResults.count = locationListFiltered.size
+                filterResults.values = filtered
+                filterResults.count = filtered.size
                 return filterResults
             }
 

@@ -124,7 +124,7 @@ class LocationListPresenter(
     }
 
     private fun getResponseDialogOkBtn() {
-        locationListView.getResponseDialogOkBtn().subscribe { locationListView.dismissResponseDialog() }
+        compositeDisposable.add(locationListView.getResponseDialogOkBtn().subscribe { locationListView.dismissResponseDialog() })
     }
 
     private fun startDetailActivity() {
@@ -178,8 +178,8 @@ class LocationListPresenter(
     }
 
     private fun filterLocation() {
-        locationListView.searchLocation().subscribe { charSequence ->
-            locationListView.setLocationFilter(charSequence) }
+        compositeDisposable.add(locationListView.searchLocation().subscribe { charSequence ->
+            locationListView.setLocationFilter(charSequence) })
     }
 
     fun onDestroyView() {

@@ -125,7 +125,7 @@ class MapPresenter (
     }
 
     private fun getResponseDialogOkBtn() {
-        mapView.getResponseDialogOkBtn().subscribe { mapView.dismissResponseDialog() }
+        compositeDisposable.add(mapView.getResponseDialogOkBtn().subscribe { mapView.dismissResponseDialog() })
     }
 
 

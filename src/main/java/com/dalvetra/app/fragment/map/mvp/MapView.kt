@@ -59,17 +59,19 @@ class MapView(
     }
 
     /**
-     * showMarkerOnMap dereferences googleMap with !!, so it must run only after this callback has
-     * fired.
+     * showMarkerOnMap draws only once this callback has fired; offices given before it are kept.
      */
     override fun onMapReady(googleMap: GoogleMap?) {
         this.googleMap = googleMap
 
         this.googleMap!!.setOnMarkerClickListener(this)
+        // Offices that arrived before the map was ready are drawn now.
+        locationList?.let { showMarkerOnMap(ArrayList(it)) }
     }
 
     fun showMarkerOnMap(locationList: ArrayList<LocationList>?) {
         this.locationList = locationList
+        if (googleMap == null) return
 
         // Drawing proceeds if either fine or coarse location is granted. Otherwise only fine
         // location is requested, with request code 1, and no markers are drawn on this call.

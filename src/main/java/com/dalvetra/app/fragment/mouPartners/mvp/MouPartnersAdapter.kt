@@ -29,9 +29,11 @@ class MouPartnersAdapter : RecyclerView.Adapter<MouPartnersViewHolder>() {
         // The position is read at click time, so a recycled holder emits its current item. Click
         // streams end when the parent detaches.
         RxView.clicks(view).takeUntil(RxView.detaches(parent))
-            .map { arrayList[viewHolder.adapterPosition] }.subscribe(clickDetail)
+            .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
+            .map { arrayList[viewHolder.adapterPosition] }.subscribe { clickDetail.onNext(it) }
         RxView.clicks(viewHolder.btnMark).takeUntil(RxView.detaches(parent))
-            .map { arrayList[viewHolder.adapterPosition] }.subscribe(markDetail)
+            .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
+            .map { arrayList[viewHolder.adapterPosition] }.subscribe { markDetail.onNext(it) }
         return viewHolder
     }
 
@@ -40,13 +42,14 @@ class MouPartnersAdapter : RecyclerView.Adapter<MouPartnersViewHolder>() {
         holder.tvTitle.text = mouPartnersList.name
         // This list never shows a description, so the field is always hidden.
         holder.tvDescription.visibility = View.GONE
-        // A null or empty logo skips loading and leaves the image visibility unchanged.
+        // A null or empty logo skips loading and hides the image, so a reused row shows no other
+        // partner's logo.
         if (!mouPartnersList.logo.isNullOrEmpty()) {
             holder.imageView.visibility = View.VISIBLE
             Picasso.get().load(System.getProperty("uploads.url", "https://partners.example/uploads/") + mouPartnersList.logo)
                 .into(holder.imageView)
 
-        }
+        } else holder.imageView.visibility = View.GONE
     }
 
     override fun getItemCount(): Int {

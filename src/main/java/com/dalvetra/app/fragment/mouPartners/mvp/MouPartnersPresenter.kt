@@ -117,9 +117,9 @@ class MouPartnersPresenter(
     }
 
     private fun getResponseDialogOkBtn() {
-        mouPartnersView.getResponseDialogOkBtn().subscribe {
+        mCompositeDisposable.add(mouPartnersView.getResponseDialogOkBtn().subscribe {
             mouPartnersView.dismissResponseDialog()
-        }
+        })
     }
 
     private fun mouPartnersDetail() {

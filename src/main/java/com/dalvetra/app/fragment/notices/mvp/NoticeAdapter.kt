@@ -34,7 +34,8 @@ class NoticeAdapter : RecyclerView.Adapter<NoticeViewHolder>() {
         // it was created at. Clicks stop when the RecyclerView detaches.
         RxView.clicks(view)
             .takeUntil(RxView.detaches(parent))
-            .map { arrayList[viewHolder.adapterPosition] }.subscribe(clickDetail)
+            .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
+            .map { arrayList[viewHolder.adapterPosition] }.subscribe { clickDetail.onNext(it) }
 
         return viewHolder
     }

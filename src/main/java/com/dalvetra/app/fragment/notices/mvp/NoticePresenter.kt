@@ -58,6 +58,8 @@ class NoticePresenter (private val noticeView: NoticeView, private val noticeMod
             noticeView.showToast("Time Out")
         } else if(error is IOException){
             noticeView.showToast("No Network Connection")
+        } else {
+            showResponseInfoDialogView("Error", error.message.toString())
         }
         getResponseDialogOkBtn()
     }
@@ -131,7 +133,7 @@ class NoticePresenter (private val noticeView: NoticeView, private val noticeMod
 
     @SuppressLint("CheckResult")
     private fun getResponseDialogOkBtn() {
-        noticeView.getResponseDialogOkBtn().subscribe { noticeView.dismissResponseDialog() }
+        mCompositeDisposable.add(noticeView.getResponseDialogOkBtn().subscribe { noticeView.dismissResponseDialog() })
     }
 
     private fun startDetailActivity() {

@@ -23,8 +23,9 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationViewHolder>() {
         // Clicks are forwarded into clickDetail until the parent RecyclerView detaches.
         RxView.clicks(view)
             .takeUntil(RxView.detaches(parent))
+            .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
             .map { arrayList[viewHolder.adapterPosition] }
-            .subscribe(clickDetail)
+            .subscribe { clickDetail.onNext(it) }
         return viewHolder
     }
 

@@ -142,8 +142,8 @@ class NotificationPresenter(
 
     @SuppressLint("CheckResult")
     private fun getResponseDialogOkBtn() {
-        notificationView.getResponseDialogOkBtn()
-            .subscribe { notificationView.dismissResponseDialog() }
+        mCompositeDisposable.add(notificationView.getResponseDialogOkBtn()
+            .subscribe { notificationView.dismissResponseDialog() })
     }
 
     private fun startDetailActivity() {

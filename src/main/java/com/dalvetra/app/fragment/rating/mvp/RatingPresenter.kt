@@ -185,9 +185,9 @@ class RatingPresenter(private val ratingView: RatingView,
 
     private fun getResponseDialogOkBtn() {
 
-        ratingView.getResponseDialogOkBtn().subscribe {
+        compositeDisposable.add(ratingView.getResponseDialogOkBtn().subscribe {
             ratingView.dismissResponseDialog()
-        }
+        })
     }
 
     fun onDestroyView() {

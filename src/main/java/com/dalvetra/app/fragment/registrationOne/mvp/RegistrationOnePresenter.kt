@@ -108,7 +108,7 @@ class RegistrationOnePresenter (
             registrationOneView.getFullName() ,
             registrationOneView.getEmail(),
             registrationOneView.getPassword(),
-            registrationOneView.getCountry(),
+            countries[registrationOneView.getCountry() - 1].id ?: -1,
             registrationOneView.getAddress(),
             registrationOneView.getEnrollment(),
             registrationOneView.getUserType(),
@@ -263,10 +263,10 @@ class RegistrationOnePresenter (
 
     private fun getResponseDialogOkBtn() {
 
-        registrationOneView.getResponseDialogOkBtn()
+        compositeDisposable.add(registrationOneView.getResponseDialogOkBtn()
             .subscribe {
                 registrationOneView.dismissResponseDialog()
-            }
+            })
 
     }
 

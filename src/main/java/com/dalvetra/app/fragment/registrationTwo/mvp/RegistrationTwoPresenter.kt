@@ -225,9 +225,9 @@ class RegistrationTwoPresenter(private val registrationTwoView: RegistrationTwoV
     }
 
     private fun getResponseDialogOkBtn() {
-        registrationTwoView.responseDialogOkBtn.subscribe {
+        mCompositeDisposable.add(registrationTwoView.responseDialogOkBtn.subscribe {
             registrationTwoView.dismissResponseDialog()
-        }
+        })
     }
 
     private fun getCancelObservable() {

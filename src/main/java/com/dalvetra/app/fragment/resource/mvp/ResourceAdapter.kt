@@ -27,8 +27,9 @@ class ResourceAdapter : RecyclerView.Adapter<ResourceViewHolder>() {
         // because a holder is rebound to other positions.
         RxView.clicks(v)
             .takeUntil(RxView.detaches(parent))
+            .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
             .map { arrayList[viewHolder.adapterPosition] }
-            .subscribe(clickDetail)
+            .subscribe { clickDetail.onNext(it) }
         return viewHolder
     }
 

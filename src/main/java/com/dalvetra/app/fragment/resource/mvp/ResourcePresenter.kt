@@ -132,9 +132,9 @@ class ResourcePresenter(
 
 
     private fun getResponseDialogOkBtn() {
-        resourceView.getResponseDialogOkBtn().subscribe {
+        compositeDisposable.add(resourceView.getResponseDialogOkBtn().subscribe {
             resourceView.dismissResponseDialog()
-        }
+        })
     }
 
     private fun startDetailActivity() {
