@@ -17,15 +17,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Component for RegisterActivity, built from a RegisterModule and an AppComponent. The
- * splashScreen* fields hold the RegisterView, RegisterModel and RegisterPresenter providers.
+ * Component for RegisterActivity, built from a RegisterModule and an AppComponent.
  */
 public final class DaggerRegisterComponent implements RegisterComponent {
-  private Provider<RegisterView> splashScreenViewProvider;
+  private Provider<RegisterView> registerViewProvider;
 
-  private Provider<RegisterModel> splashScreenModelProvider;
+  private Provider<RegisterModel> registerModelProvider;
 
-  private Provider<RegisterPresenter> splashScreenPresenterProvider;
+  private Provider<RegisterPresenter> registerPresenterProvider;
 
   private Provider<ResponseInfoDialog> responseInfoDialogProvider;
 
@@ -59,21 +58,21 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     // DoubleCheck keeps the first result. The dialogs, view, model and presenter are each created
     // once per component, and the presenter receives the same view that is injected into the
     // activity.
-    this.splashScreenViewProvider =
+    this.registerViewProvider =
         DoubleCheck.provider(
-            RegisterModule_SplashScreenViewFactory.create(
+            RegisterModule_RegisterViewFactory.create(
                 builder.registerModule,
                 sharedPreferenceUtilsProvider,
                 responseInfoDialogProvider,
                 progressDialogProvider));
     this.webserviceProvider = new com_dalvetra_app_app_dagger_AppComponent_webservice(builder.appComponent);
-    this.splashScreenModelProvider =
-        DoubleCheck.provider(RegisterModule_SplashScreenModelFactory.create(
+    this.registerModelProvider =
+        DoubleCheck.provider(RegisterModule_RegisterModelFactory.create(
             builder.registerModule, webserviceProvider));
-    this.splashScreenPresenterProvider =
+    this.registerPresenterProvider =
         DoubleCheck.provider(
-            RegisterModule_SplashScreenPresenterFactory.create(
-                builder.registerModule, splashScreenViewProvider, splashScreenModelProvider));
+            RegisterModule_RegisterPresenterFactory.create(
+                builder.registerModule, registerViewProvider, registerModelProvider));
   }
 
   @Override
@@ -86,9 +85,9 @@ public final class DaggerRegisterComponent implements RegisterComponent {
    * instances.
    */
   private RegisterActivity injectRegisterActivity(RegisterActivity instance) {
-    RegisterActivity_MembersInjector.injectRegisterView(instance, splashScreenViewProvider.get());
+    RegisterActivity_MembersInjector.injectRegisterView(instance, registerViewProvider.get());
     RegisterActivity_MembersInjector.injectRegisterPresenter(
-        instance, splashScreenPresenterProvider.get());
+        instance, registerPresenterProvider.get());
     return instance;
   }
 

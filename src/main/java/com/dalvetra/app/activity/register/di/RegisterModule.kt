@@ -21,21 +21,21 @@ class RegisterModule(private val appCompatActivity: AppCompatActivity)
      */
     @AppActivity
     @Provides
-    fun splashScreenView(sharedPreferenceUtils: SharedPreferenceUtils
-                         , responseInfoDialog: ResponseInfoDialog
-                         , progressDialog: ProgressDialog
+    fun registerView(sharedPreferenceUtils: SharedPreferenceUtils
+                     , responseInfoDialog: ResponseInfoDialog
+                     , progressDialog: ProgressDialog
     )= RegisterView(appCompatActivity, sharedPreferenceUtils, responseInfoDialog, progressDialog)
 
     @AppActivity
     @Provides
-    fun splashScreenPresenter(registerView: RegisterView, registerModel: RegisterModel)= RegisterPresenter(registerView, registerModel)
+    fun registerPresenter(registerView: RegisterView, registerModel: RegisterModel)= RegisterPresenter(registerView, registerModel)
     
     /**
      * Uses the hosting activity so the model can finish it and start other screens.
      */
     @AppActivity
     @Provides
-    fun splashScreenModel(webService: WebService)= RegisterModel(appCompatActivity, webService)
+    fun registerModel(webService: WebService)= RegisterModel(appCompatActivity, webService)
 
     /**
      * The dialogs are built on the activity context, not the application context, because they are

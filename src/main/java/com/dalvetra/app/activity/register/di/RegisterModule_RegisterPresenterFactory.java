@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a RegisterPresenter through the module's splashScreenPresenter from a RegisterView and a
+ * Builds a RegisterPresenter through the module's registerPresenter from a RegisterView and a
  * RegisterModel.
  */
-public final class RegisterModule_SplashScreenPresenterFactory implements Factory<RegisterPresenter> {
+public final class RegisterModule_RegisterPresenterFactory implements Factory<RegisterPresenter> {
   private final RegisterModule module;
 
   private final Provider<RegisterView> registerViewProvider;
 
   private final Provider<RegisterModel> registerModelProvider;
 
-  public RegisterModule_SplashScreenPresenterFactory(
+  public RegisterModule_RegisterPresenterFactory(
       RegisterModule module,
       Provider<RegisterView> registerViewProvider,
       Provider<RegisterModel> registerModelProvider) {
@@ -35,15 +35,15 @@ public final class RegisterModule_SplashScreenPresenterFactory implements Factor
     // here, so each get() calls the module again unless the caller wraps this factory in
     // DoubleCheck.
     return Preconditions.checkNotNull(
-        module.splashScreenPresenter(registerViewProvider.get(), registerModelProvider.get()),
+        module.registerPresenter(registerViewProvider.get(), registerModelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RegisterModule_SplashScreenPresenterFactory create(
+  public static RegisterModule_RegisterPresenterFactory create(
       RegisterModule module,
       Provider<RegisterView> registerViewProvider,
       Provider<RegisterModel> registerModelProvider) {
-    return new RegisterModule_SplashScreenPresenterFactory(
+    return new RegisterModule_RegisterPresenterFactory(
         module, registerViewProvider, registerModelProvider);
   }
 
@@ -51,10 +51,10 @@ public final class RegisterModule_SplashScreenPresenterFactory implements Factor
    * Takes already-resolved view and model, bypassing the providers. A null result still throws
    * NullPointerException.
    */
-  public static RegisterPresenter proxySplashScreenPresenter(
+  public static RegisterPresenter proxyRegisterPresenter(
       RegisterModule instance, RegisterView registerView, RegisterModel registerModel) {
     return Preconditions.checkNotNull(
-        instance.splashScreenPresenter(registerView, registerModel),
+        instance.registerPresenter(registerView, registerModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a RegisterView through the module's splashScreenView from shared preferences, a response
+ * Builds a RegisterView through the module's registerView from shared preferences, a response
  * info dialog and a progress dialog.
  */
-public final class RegisterModule_SplashScreenViewFactory implements Factory<RegisterView> {
+public final class RegisterModule_RegisterViewFactory implements Factory<RegisterView> {
   private final RegisterModule module;
 
   private final Provider<SharedPreferenceUtils> sharedPreferenceUtilsProvider;
@@ -23,7 +23,7 @@ public final class RegisterModule_SplashScreenViewFactory implements Factory<Reg
 
   private final Provider<ProgressDialog> progressDialogProvider;
 
-  public RegisterModule_SplashScreenViewFactory(
+  public RegisterModule_RegisterViewFactory(
       RegisterModule module,
       Provider<SharedPreferenceUtils> sharedPreferenceUtilsProvider,
       Provider<ResponseInfoDialog> responseInfoDialogProvider,
@@ -40,19 +40,19 @@ public final class RegisterModule_SplashScreenViewFactory implements Factory<Reg
     // before the module runs. Nothing is cached here, so one view per screen relies on the caller
     // wrapping this factory in DoubleCheck.
     return Preconditions.checkNotNull(
-        module.splashScreenView(
+        module.registerView(
             sharedPreferenceUtilsProvider.get(),
             responseInfoDialogProvider.get(),
             progressDialogProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RegisterModule_SplashScreenViewFactory create(
+  public static RegisterModule_RegisterViewFactory create(
       RegisterModule module,
       Provider<SharedPreferenceUtils> sharedPreferenceUtilsProvider,
       Provider<ResponseInfoDialog> responseInfoDialogProvider,
       Provider<ProgressDialog> progressDialogProvider) {
-    return new RegisterModule_SplashScreenViewFactory(
+    return new RegisterModule_RegisterViewFactory(
         module,
         sharedPreferenceUtilsProvider,
         responseInfoDialogProvider,
@@ -63,13 +63,13 @@ public final class RegisterModule_SplashScreenViewFactory implements Factory<Reg
    * Same as get() but with dependencies passed in directly. A null result from the module still
    * fails with NullPointerException.
    */
-  public static RegisterView proxySplashScreenView(
+  public static RegisterView proxyRegisterView(
       RegisterModule instance,
       SharedPreferenceUtils sharedPreferenceUtils,
       ResponseInfoDialog responseInfoDialog,
       ProgressDialog progressDialog) {
     return Preconditions.checkNotNull(
-        instance.splashScreenView(sharedPreferenceUtils, responseInfoDialog, progressDialog),
+        instance.registerView(sharedPreferenceUtils, responseInfoDialog, progressDialog),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a RegisterModel by passing a WebService to the module's splashScreenModel method. A null
+ * Builds a RegisterModel by passing a WebService to the module's registerModel method. A null
  * result is rejected.
  */
-public final class RegisterModule_SplashScreenModelFactory implements Factory<RegisterModel> {
+public final class RegisterModule_RegisterModelFactory implements Factory<RegisterModel> {
   private final RegisterModule module;
 
   private final Provider<WebService> webServiceProvider;
 
-  public RegisterModule_SplashScreenModelFactory(
+  public RegisterModule_RegisterModelFactory(
       RegisterModule module, Provider<WebService> webServiceProvider) {
     this.module = module;
     this.webServiceProvider = webServiceProvider;
@@ -28,21 +28,21 @@ public final class RegisterModule_SplashScreenModelFactory implements Factory<Re
     // The web service is fetched on every get(). This factory caches nothing, so a single shared
     // model comes only from wrapping it in DoubleCheck.
     return Preconditions.checkNotNull(
-        module.splashScreenModel(webServiceProvider.get()),
+        module.registerModel(webServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RegisterModule_SplashScreenModelFactory create(
+  public static RegisterModule_RegisterModelFactory create(
       RegisterModule module, Provider<WebService> webServiceProvider) {
-    return new RegisterModule_SplashScreenModelFactory(module, webServiceProvider);
+    return new RegisterModule_RegisterModelFactory(module, webServiceProvider);
   }
 
   /**
    * Takes a resolved WebService, so no provider is involved, but a null result still throws.
    */
-  public static RegisterModel proxySplashScreenModel(RegisterModule instance, WebService webService) {
+  public static RegisterModel proxyRegisterModel(RegisterModule instance, WebService webService) {
     return Preconditions.checkNotNull(
-        instance.splashScreenModel(webService),
+        instance.registerModel(webService),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
