@@ -203,7 +203,6 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
             // getting GPS status
             val isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
-            var location1: Location?
             if (isNetWorkEnabled) {
                 // Registers this view for updates, which onLocationChanged only logs. The value
                 // returned below comes from cached last-known fixes, not from this request.
@@ -213,8 +212,7 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
                         MIN_DISTANCE_CHANGE_FOR_UPDATES.toFloat(), this)
                 location = getLastKnownLocation(locationManager)
                 if (location != null) {
-                    location1 = location
-                    return arrayOf(location1.latitude.toString(), location1.longitude.toString())
+                    return arrayOf(location.latitude.toString(), location.longitude.toString())
                 }
             }
             // Reached only when the network branch found no location, or when network is disabled
@@ -224,9 +222,9 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
                         LocationManager.GPS_PROVIDER,
                         MIN_TIME_BW_UPDATES,
                         MIN_DISTANCE_CHANGE_FOR_UPDATES.toFloat(), this)
-                location1 = getLastKnownLocation(locationManager)
-                if (location1 != null) {
-                    return arrayOf(location1.latitude.toString(), location1.longitude.toString())
+                val lastKnownLocation = getLastKnownLocation(locationManager)
+                if (lastKnownLocation != null) {
+                    return arrayOf(lastKnownLocation.latitude.toString(), lastKnownLocation.longitude.toString())
                 }
             }
             // The GPS last-known fix read above, when the network branch did not replace it.
