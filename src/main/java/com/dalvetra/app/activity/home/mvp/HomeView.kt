@@ -382,7 +382,7 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
          * On the "notificationIntent" action, the badge is redrawn from the stored
          * Notification_Count.
          */
-        private val notificationIntent = object : BroadcastReceiver(){
+        private val notificationReceiver = object : BroadcastReceiver(){
             override fun onReceive(context: Context?, intent: Intent?) {
                 Log.i("SPLASH SCREEN :", "Broadcast receive")
                 showNotification()
@@ -390,11 +390,11 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
         }
 
         fun registerNotificationReceiver(){
-            appCompatActivity.registerReceiver(notificationIntent, IntentFilter("notificationIntent"))
+            appCompatActivity.registerReceiver(notificationReceiver, IntentFilter("notificationIntent"))
         }
 
         fun unregisterNotificationReceiver(){
-            appCompatActivity.unregisterReceiver(notificationIntent)
+            appCompatActivity.unregisterReceiver(notificationReceiver)
         }
 
         fun storeEmergencyNumber(number: String){
