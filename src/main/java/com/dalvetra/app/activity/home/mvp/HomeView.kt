@@ -110,7 +110,7 @@ class HomeView(private val appCompatActivity: AppCompatActivity, private val sha
         return mNavigationDrawerFragment != null && mNavigationDrawerFragment!!.isDrawerOpen()
     }
 
-    fun startFragment(fragment: androidx.fragment.app.Fragment) {
+    fun startFragment(fragment: Fragment) {
         val fragmentTransaction = appCompatActivity.supportFragmentManager.beginTransaction()
         // Replaces whatever is in flContent. Without addToBackStack, Back leaves the activity
         // instead of going to the previous fragment.
