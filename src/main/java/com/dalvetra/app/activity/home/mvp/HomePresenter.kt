@@ -193,7 +193,7 @@ class HomePresenter(private val homeView: HomeView, private val homeModel: HomeM
         // A null result skips storing and logging.
         emergencyNumDto.result?.let {
             homeView.storeEmergencyNumber(it)
-            Log.e("EMERGENCY SUCCESS :", it.toString())
+            Log.e("EMERGENCY SUCCESS :", it)
         }
     }
 
