@@ -67,7 +67,7 @@ class SplashScreenPresenter (private  val splashScreenView:SplashScreenView,priv
         Log.e("Token retrieve :","Success "+token)
     }
     private fun onRequestError(throwable: Throwable){
-        Log.e("Token error :", throwable.message.toString()!!)
+        Log.e("Token error :", throwable.message.toString())
     }
     fun onDestroy(){
         mCompositeDisposable.clear()
