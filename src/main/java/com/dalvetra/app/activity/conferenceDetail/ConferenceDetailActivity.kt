@@ -28,10 +28,8 @@ class ConferenceDetailActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val myApp = MyApplication()
-
         DaggerConferenceDetailComponent.builder()
-            .appComponent(myApp[this].appComponent())
+            .appComponent(MyApplication()[this].appComponent())
             .conferenceDetailModule(ConferenceDetailModule(this))
             .build()
             .inject(this)

@@ -65,11 +65,10 @@ class DetailActivity : AppCompatActivity(){
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		val myApplication = MyApplication()
 		// Injection must finish before setContentView and the presenter call, because both use
 		// lateinit fields that are only set here.
 		DaggerDetailComponent.builder()
-			.appComponent(myApplication[this].appComponent())
+			.appComponent(MyApplication()[this].appComponent())
 			.detailModule(DetailModule(this)).build()
 			.inject(this)
 		setContentView(detailView)

@@ -23,10 +23,9 @@ class ProfileActivity: AppCompatActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val application = MyApplication()
         // Injection must run before setContentView because profileView is lateinit, and reading it
         // earlier throws UninitializedPropertyAccessException.
-        DaggerProfileComponent.builder().appComponent(application.get(this).appComponent())
+        DaggerProfileComponent.builder().appComponent(MyApplication().get(this).appComponent())
                 .profileModule(ProfileModule(this)).build().inject(this)
         setContentView(profileView)
         // The presenter starts only after the view is attached as the content view.

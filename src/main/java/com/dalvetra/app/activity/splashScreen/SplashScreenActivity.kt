@@ -20,9 +20,8 @@ class SplashScreenActivity : AppCompatActivity() {
     lateinit var splashScreenView: SplashScreenView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val application:MyApplication= MyApplication()
         val splashScreenComponent: SplashScreenComponent = DaggerSplashScreenComponent.builder()
-            .appComponent(application.get(this).appComponent())
+            .appComponent(MyApplication().get(this).appComponent())
             .splashScreenModule(SplashScreenModule(this))
             .build()
         // Must run before setContentView, because splashScreenView is one of the injected fields.
