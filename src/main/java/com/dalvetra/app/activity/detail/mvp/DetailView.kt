@@ -12,7 +12,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
-import android.view.animation.LayoutAnimationController
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -356,7 +355,7 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
 
         // The layout animation runs when the RecyclerView next lays out its children.
         val resId = R.anim.layout_animation_fall_down
-        val animation = AnimationUtils.loadLayoutAnimation(appCompatActivity, resId) as LayoutAnimationController
+        val animation = AnimationUtils.loadLayoutAnimation(appCompatActivity, resId)
         rvComments.layoutAnimation = animation
 
     }
