@@ -62,8 +62,8 @@ class RegisterPresenter(private val registerView: RegisterView,
         // they are a subtype of it.
         if (throwable is HttpException)
         {
-            val responseBodyString = throwable.response().errorBody()
-            val errorMsg = getErrorMessage(responseBodyString!!)
+            val responseBody = throwable.response().errorBody()
+            val errorMsg = getErrorMessage(responseBody!!)
 
             showResponseInfoDialogView("Error", errorMsg)
         }
