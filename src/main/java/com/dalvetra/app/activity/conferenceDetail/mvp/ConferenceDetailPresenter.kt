@@ -120,8 +120,7 @@ class ConferenceDetailPresenter(
      */
     private fun getErrorMessage(responseBody: ResponseBody): String {
 
-        var jsonObject: JSONObject
-        jsonObject = try {
+        val jsonObject = try {
             JSONObject(responseBody.string())
         } catch (e: Exception) {
             return e.message.toString()
