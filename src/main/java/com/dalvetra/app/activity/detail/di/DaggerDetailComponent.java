@@ -2,7 +2,7 @@ package com.dalvetra.app.activity.detail.di;
 
 import com.dalvetra.app.activity.detail.DetailActivity;
 import com.dalvetra.app.activity.detail.DetailActivity_MembersInjector;
-import com.dalvetra.app.activity.detail.mvp.ComplaintDetailAdapter;
+import com.dalvetra.app.activity.detail.mvp.ConferenceDetailAdapter;
 import com.dalvetra.app.activity.detail.mvp.DetailModel;
 import com.dalvetra.app.activity.detail.mvp.DetailPresenter;
 import com.dalvetra.app.activity.detail.mvp.DetailView;
@@ -33,7 +33,7 @@ public final class DaggerDetailComponent implements DetailComponent {
 
   private Provider<EventDetailAdapter> eventDetailAdapterProvider;
 
-  private Provider<ComplaintDetailAdapter> complaintDetailAdapterProvider;
+  private Provider<ConferenceDetailAdapter> conferenceDetailAdapterProvider;
 
   private WebServiceProvider webserviceProvider;
 
@@ -68,9 +68,9 @@ public final class DaggerDetailComponent implements DetailComponent {
     this.eventDetailAdapterProvider =
         DoubleCheck.provider(DetailModule_EventDetailAdapterFactory.create(builder.detailModule));
 
-    this.complaintDetailAdapterProvider =
+    this.conferenceDetailAdapterProvider =
         DoubleCheck.provider(
-            DetailModule_ComplaintDetailAdapterFactory.create(builder.detailModule));
+            DetailModule_ConferenceDetailAdapterFactory.create(builder.detailModule));
 
     this.detailViewProvider =
         DoubleCheck.provider(
@@ -80,7 +80,7 @@ public final class DaggerDetailComponent implements DetailComponent {
                 responseInfoDialogProvider,
                 sharedPreferenceUtilsProvider,
                 eventDetailAdapterProvider,
-                complaintDetailAdapterProvider));
+                conferenceDetailAdapterProvider));
 
     this.webserviceProvider = new WebServiceProvider(builder.appComponent);
 

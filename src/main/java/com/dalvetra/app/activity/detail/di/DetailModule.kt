@@ -2,7 +2,7 @@ package com.dalvetra.app.activity.detail.di
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.dalvetra.app.activity.detail.mvp.ComplaintDetailAdapter
+import com.dalvetra.app.activity.detail.mvp.ConferenceDetailAdapter
 import com.dalvetra.app.activity.detail.mvp.DetailModel
 import com.dalvetra.app.activity.detail.mvp.DetailPresenter
 import com.dalvetra.app.activity.detail.mvp.DetailView
@@ -23,10 +23,10 @@ class DetailModule(private val appCompatActivity: AppCompatActivity) {
 	@Provides
 	fun detailView(progressDialog: ProgressDialog, responseInfoDialog: ResponseInfoDialog,
 	               sharedPreferenceUtils: SharedPreferenceUtils, eventDetailAdapter: EventDetailAdapter,
-	               complaintDetailAdapter: ComplaintDetailAdapter): DetailView {
+	               conferenceDetailAdapter: ConferenceDetailAdapter): DetailView {
 		// Both dialogs and the view are tied to this activity and must not outlive it.
 		return DetailView(appCompatActivity,progressDialog,responseInfoDialog,sharedPreferenceUtils,
-			eventDetailAdapter,complaintDetailAdapter)
+			eventDetailAdapter,conferenceDetailAdapter)
 	}
 
 	@AppActivity
@@ -62,7 +62,7 @@ class DetailModule(private val appCompatActivity: AppCompatActivity) {
 
 	@AppActivity
 	@Provides
-	fun complaintDetailAdapter(): ComplaintDetailAdapter {
-		return ComplaintDetailAdapter()
+	fun conferenceDetailAdapter(): ConferenceDetailAdapter {
+		return ConferenceDetailAdapter()
 	}
 }

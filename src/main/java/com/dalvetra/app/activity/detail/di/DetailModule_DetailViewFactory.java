@@ -1,6 +1,6 @@
 package com.dalvetra.app.activity.detail.di;
 
-import com.dalvetra.app.activity.detail.mvp.ComplaintDetailAdapter;
+import com.dalvetra.app.activity.detail.mvp.ConferenceDetailAdapter;
 import com.dalvetra.app.activity.detail.mvp.DetailView;
 import com.dalvetra.app.activity.detail.mvp.EventDetailAdapter;
 import com.dalvetra.app.appUtils.SharedPreferenceUtils;
@@ -23,7 +23,7 @@ public final class DetailModule_DetailViewFactory implements Factory<DetailView>
 
   private final Provider<EventDetailAdapter> eventDetailAdapterProvider;
 
-  private final Provider<ComplaintDetailAdapter> complaintDetailAdapterProvider;
+  private final Provider<ConferenceDetailAdapter> conferenceDetailAdapterProvider;
 
   /**
    * Only stores the providers and calls none of them, so the component can wire this factory
@@ -35,13 +35,13 @@ public final class DetailModule_DetailViewFactory implements Factory<DetailView>
       Provider<ResponseInfoDialog> responseInfoDialogProvider,
       Provider<SharedPreferenceUtils> sharedPreferenceUtilsProvider,
       Provider<EventDetailAdapter> eventDetailAdapterProvider,
-      Provider<ComplaintDetailAdapter> complaintDetailAdapterProvider) {
+      Provider<ConferenceDetailAdapter> conferenceDetailAdapterProvider) {
     this.module = module;
     this.progressDialogProvider = progressDialogProvider;
     this.responseInfoDialogProvider = responseInfoDialogProvider;
     this.sharedPreferenceUtilsProvider = sharedPreferenceUtilsProvider;
     this.eventDetailAdapterProvider = eventDetailAdapterProvider;
-    this.complaintDetailAdapterProvider = complaintDetailAdapterProvider;
+    this.conferenceDetailAdapterProvider = conferenceDetailAdapterProvider;
   }
 
   /**
@@ -57,7 +57,7 @@ public final class DetailModule_DetailViewFactory implements Factory<DetailView>
             responseInfoDialogProvider.get(),
             sharedPreferenceUtilsProvider.get(),
             eventDetailAdapterProvider.get(),
-            complaintDetailAdapterProvider.get()),
+            conferenceDetailAdapterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -67,14 +67,14 @@ public final class DetailModule_DetailViewFactory implements Factory<DetailView>
       Provider<ResponseInfoDialog> responseInfoDialogProvider,
       Provider<SharedPreferenceUtils> sharedPreferenceUtilsProvider,
       Provider<EventDetailAdapter> eventDetailAdapterProvider,
-      Provider<ComplaintDetailAdapter> complaintDetailAdapterProvider) {
+      Provider<ConferenceDetailAdapter> conferenceDetailAdapterProvider) {
     return new DetailModule_DetailViewFactory(
         module,
         progressDialogProvider,
         responseInfoDialogProvider,
         sharedPreferenceUtilsProvider,
         eventDetailAdapterProvider,
-        complaintDetailAdapterProvider);
+        conferenceDetailAdapterProvider);
   }
 
   /**
@@ -86,14 +86,14 @@ public final class DetailModule_DetailViewFactory implements Factory<DetailView>
       ResponseInfoDialog responseInfoDialog,
       SharedPreferenceUtils sharedPreferenceUtils,
       EventDetailAdapter eventDetailAdapter,
-      ComplaintDetailAdapter complaintDetailAdapter) {
+      ConferenceDetailAdapter conferenceDetailAdapter) {
     return Preconditions.checkNotNull(
         instance.detailView(
             progressDialog,
             responseInfoDialog,
             sharedPreferenceUtils,
             eventDetailAdapter,
-            complaintDetailAdapter),
+            conferenceDetailAdapter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -62,7 +62,7 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
                  private val responseInfoDialog: ResponseInfoDialog,
                  private val sharedPreferenceUtils: SharedPreferenceUtils,
                  private val eventDetailAdapter: EventDetailAdapter,
-                 private val commentDetailAdapter: ComplaintDetailAdapter) :
+                 private val conferenceDetailAdapter: ConferenceDetailAdapter) :
         FrameLayout(appCompatActivity) {
 
     private var mNotifyManager: NotificationManager? = null
@@ -133,8 +133,8 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
         if (conferenceDetailDto != null) {
             if (!conferenceDetailDto.result.isNullOrEmpty()) {
                 val linearLayoutManager = LinearLayoutManager(appCompatActivity)
-                commentDetailAdapter.showComplaintCommentsList(conferenceDetailDto.result)
-                rvTitles.adapter = commentDetailAdapter
+                conferenceDetailAdapter.showConferenceDetailsList(conferenceDetailDto.result)
+                rvTitles.adapter = conferenceDetailAdapter
                 rvTitles.layoutManager = linearLayoutManager
             }
         }
@@ -142,10 +142,10 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
     }
 
     /**
-     * Conference detail events are emitted by the comment adapter, not by this view.
+     * Conference detail events are emitted by the conference detail adapter, not by this view.
      */
     fun getConferenceDetailObservable(): Observable<ConferenceDetails> {
-        return commentDetailAdapter.getConferenceDetailObservable()
+        return conferenceDetailAdapter.getConferenceDetailObservable()
 
     }
 

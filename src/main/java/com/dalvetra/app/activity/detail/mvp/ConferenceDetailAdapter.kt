@@ -19,7 +19,7 @@ import java.util.ArrayList
 /**
  * Clicks on a row are published through the conference detail observable as the item at that row.
  */
-class ComplaintDetailAdapter : RecyclerView.Adapter<EventDetailViewHolder>() {
+class ConferenceDetailAdapter : RecyclerView.Adapter<EventDetailViewHolder>() {
 
 	private val arrayList: ArrayList<ConferenceDetails> = ArrayList()
 	private val conferenceDetail: PublishSubject<ConferenceDetails> = PublishSubject.create()
@@ -54,11 +54,11 @@ class ComplaintDetailAdapter : RecyclerView.Adapter<EventDetailViewHolder>() {
 	 * A null or empty list leaves the adapter empty. Items are copied, so later changes to the
 	 * caller's list are not shown until this is called again.
 	 */
-	fun showComplaintCommentsList(complaintsList: ArrayList<ConferenceDetails>?) {
+	fun showConferenceDetailsList(conferenceDetailsList: ArrayList<ConferenceDetails>?) {
 		arrayList.clear()
-		if (complaintsList != null) {
-			if (complaintsList.isNotEmpty()) {
-				arrayList.addAll(complaintsList)
+		if (conferenceDetailsList != null) {
+			if (conferenceDetailsList.isNotEmpty()) {
+				arrayList.addAll(conferenceDetailsList)
 			}
 		}
 		notifyDataSetChanged()
