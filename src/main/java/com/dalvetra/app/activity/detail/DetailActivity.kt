@@ -46,7 +46,7 @@ class DetailActivity : AppCompatActivity(){
 
 		// The selected item is kept in static fields and read by the presenter in onCreate
 		fun start(context: Context, conferenceDto: ConferenceList?, locationDto: LocationList?, noticeDto: NoticeList?,
-		          dalvetraActivitiesDto: DalvetraActivitiesList?, complaintDto: ResourceList?,
+		          dalvetraActivitiesDto: DalvetraActivitiesList?, resourceDto: ResourceList?,
 		          notificationList: NotificationList?, eventList: EventList?, branchList: BranchesList?) {
 			val intent = Intent(context, DetailActivity::class.java)
 			// startActivity only queues the launch; onCreate runs later on the main thread, so the
@@ -56,7 +56,7 @@ class DetailActivity : AppCompatActivity(){
 			locationListDetail = locationDto
 			noticeListDetail = noticeDto
 			arrivalListDetail = dalvetraActivitiesDto
-			resourceListDetail = complaintDto
+			resourceListDetail = resourceDto
 			notificationListDetail = notificationList
 			eventListDetail = eventList
 			branchListDetail = branchList
