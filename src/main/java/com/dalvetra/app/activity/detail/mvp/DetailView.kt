@@ -12,7 +12,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
-import android.view.animation.LayoutAnimationController
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -63,7 +62,7 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
                  private val responseInfoDialog: ResponseInfoDialog,
                  private val sharedPreferenceUtils: SharedPreferenceUtils,
                  private val eventDetailAdapter: EventDetailAdapter,
-                 private val commentDetailAdapter: ComplaintDetailAdapter) :
+                 private val conferenceDetailAdapter: ConferenceDetailAdapter) :
         FrameLayout(appCompatActivity) {
 
     private var mNotifyManager: NotificationManager? = null
@@ -134,8 +133,8 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
         if (conferenceDetailDto != null) {
             if (!conferenceDetailDto.result.isNullOrEmpty()) {
                 val linearLayoutManager = LinearLayoutManager(appCompatActivity)
-                commentDetailAdapter.showComplaintCommentsList(conferenceDetailDto.result)
-                rvTitles.adapter = commentDetailAdapter
+                conferenceDetailAdapter.showConferenceDetailsList(conferenceDetailDto.result)
+                rvTitles.adapter = conferenceDetailAdapter
                 rvTitles.layoutManager = linearLayoutManager
             }
         }
@@ -143,10 +142,10 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
     }
 
     /**
-     * Conference detail events are emitted by the comment adapter, not by this view.
+     * Conference detail events are emitted by the conference detail adapter, not by this view.
      */
     fun getConferenceDetailObservable(): Observable<ConferenceDetails> {
-        return commentDetailAdapter.getConferenceDetailObservable()
+        return conferenceDetailAdapter.getConferenceDetailObservable()
 
     }
 
@@ -356,7 +355,7 @@ class DetailView(private val appCompatActivity: AppCompatActivity,
 
         // The layout animation runs when the RecyclerView next lays out its children.
         val resId = R.anim.layout_animation_fall_down
-        val animation = AnimationUtils.loadLayoutAnimation(appCompatActivity, resId) as LayoutAnimationController
+        val animation = AnimationUtils.loadLayoutAnimation(appCompatActivity, resId)
         rvComments.layoutAnimation = animation
 
     }
