@@ -24,15 +24,15 @@ import dagger.Provides
     /**
      * Dagger matches providers by return type, not by method name.
      */
-    @AppActivity @Provides fun locationView(progressDialog: ProgressDialog, responseInfoDialog: ResponseInfoDialog, sharedPreferenceUtils: SharedPreferenceUtils): ComplaintView {
+    @AppActivity @Provides fun complaintView(progressDialog: ProgressDialog, responseInfoDialog: ResponseInfoDialog, sharedPreferenceUtils: SharedPreferenceUtils): ComplaintView {
         return ComplaintView(appCompatActivity, progressDialog,responseInfoDialog, sharedPreferenceUtils)
     }
 
-    @AppActivity @Provides fun locationPresenter(complaintView: ComplaintView, complaintModel: ComplaintModel): ComplaintPresenter {
+    @AppActivity @Provides fun complaintPresenter(complaintView: ComplaintView, complaintModel: ComplaintModel): ComplaintPresenter {
         return ComplaintPresenter(complaintView, complaintModel)
     }
 
-    @AppActivity @Provides fun locationModel(webService: WebService): ComplaintModel {
+    @AppActivity @Provides fun complaintModel(webService: WebService): ComplaintModel {
         return ComplaintModel(appCompatActivity, webService)
     }
 

@@ -23,13 +23,13 @@ public final class DaggerComplaintComponent implements ComplaintComponent {
 
   private SharedPreferenceUtilsProvider sharedPreferenceUtilsProvider;
 
-  private Provider<ComplaintView> locationViewProvider;
+  private Provider<ComplaintView> complaintViewProvider;
 
   private WebServiceProvider webserviceProvider;
 
-  private Provider<ComplaintModel> locationModelProvider;
+  private Provider<ComplaintModel> complaintModelProvider;
 
-  private Provider<ComplaintPresenter> locationPresenterProvider;
+  private Provider<ComplaintPresenter> complaintPresenterProvider;
 
   private DaggerComplaintComponent(Builder builder) {
     initialize(builder);
@@ -58,9 +58,9 @@ public final class DaggerComplaintComponent implements ComplaintComponent {
     this.sharedPreferenceUtilsProvider =
         new SharedPreferenceUtilsProvider(builder.appComponent);
 
-    this.locationViewProvider =
+    this.complaintViewProvider =
         DoubleCheck.provider(
-            ComplaintModule_LocationViewFactory.create(
+            ComplaintModule_ComplaintViewFactory.create(
                 builder.complaintModule,
                 progressDialogProvider,
                 responseInfoDialogProvider,
@@ -68,21 +68,21 @@ public final class DaggerComplaintComponent implements ComplaintComponent {
 
     this.webserviceProvider = new WebServiceProvider(builder.appComponent);
 
-    this.locationModelProvider =
+    this.complaintModelProvider =
         DoubleCheck.provider(
-            ComplaintModule_LocationModelFactory.create(builder.complaintModule, webserviceProvider));
+            ComplaintModule_ComplaintModelFactory.create(builder.complaintModule, webserviceProvider));
 
     // Because the view provider is DoubleCheck-wrapped, the presenter receives the same view that
     // is injected into the fragment.
-    this.locationPresenterProvider =
+    this.complaintPresenterProvider =
         DoubleCheck.provider(
-            ComplaintModule_LocationPresenterFactory.create(
-                builder.complaintModule, locationViewProvider, locationModelProvider));
+            ComplaintModule_ComplaintPresenterFactory.create(
+                builder.complaintModule, complaintViewProvider, complaintModelProvider));
   }
 
   @Override
-  public void inject(ComplaintFragment complaintDialog) {
-    injectComplaintFragment(complaintDialog);
+  public void inject(ComplaintFragment complaintFragment) {
+    injectComplaintFragment(complaintFragment);
   }
 
   /**
@@ -90,8 +90,8 @@ public final class DaggerComplaintComponent implements ComplaintComponent {
    * this component gives it the same view and presenter.
    */
   private ComplaintFragment injectComplaintFragment(ComplaintFragment instance) {
-    ComplaintFragment_MembersInjector.injectComplaintView(instance, locationViewProvider.get());
-    ComplaintFragment_MembersInjector.injectComplaintPresenter(instance, locationPresenterProvider.get());
+    ComplaintFragment_MembersInjector.injectComplaintView(instance, complaintViewProvider.get());
+    ComplaintFragment_MembersInjector.injectComplaintPresenter(instance, complaintPresenterProvider.get());
     return instance;
   }
 

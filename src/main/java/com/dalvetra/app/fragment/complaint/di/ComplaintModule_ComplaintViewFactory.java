@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ComplaintModule_LocationViewFactory implements Factory<ComplaintView> {
+public final class ComplaintModule_ComplaintViewFactory implements Factory<ComplaintView> {
   private final ComplaintModule module;
 
   private final Provider<ProgressDialog> progressDialogProvider;
@@ -19,7 +19,7 @@ public final class ComplaintModule_LocationViewFactory implements Factory<Compla
 
   private final Provider<SharedPreferenceUtils> sharedPreferenceUtilsProvider;
 
-  public ComplaintModule_LocationViewFactory(ComplaintModule module, Provider<ProgressDialog> progressDialogProvider, Provider<ResponseInfoDialog> responseInfoDialogProvider, Provider<SharedPreferenceUtils> sharedPreferenceUtilsProvider) {
+  public ComplaintModule_ComplaintViewFactory(ComplaintModule module, Provider<ProgressDialog> progressDialogProvider, Provider<ResponseInfoDialog> responseInfoDialogProvider, Provider<SharedPreferenceUtils> sharedPreferenceUtilsProvider) {
     this.module = module;
     this.progressDialogProvider = progressDialogProvider;
     this.responseInfoDialogProvider = responseInfoDialogProvider;
@@ -33,19 +33,19 @@ public final class ComplaintModule_LocationViewFactory implements Factory<Compla
   @Override
   public ComplaintView get() {
     return Preconditions.checkNotNull(
-        module.locationView(progressDialogProvider.get(), responseInfoDialogProvider.get(), sharedPreferenceUtilsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.complaintView(progressDialogProvider.get(), responseInfoDialogProvider.get(), sharedPreferenceUtilsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ComplaintModule_LocationViewFactory create(ComplaintModule module, Provider<ProgressDialog> progressDialogProvider, Provider<ResponseInfoDialog> responseInfoDialogProvider, Provider<SharedPreferenceUtils> sharedPreferenceUtilsProvider) {
-    return new ComplaintModule_LocationViewFactory(module, progressDialogProvider, responseInfoDialogProvider, sharedPreferenceUtilsProvider);
+  public static ComplaintModule_ComplaintViewFactory create(ComplaintModule module, Provider<ProgressDialog> progressDialogProvider, Provider<ResponseInfoDialog> responseInfoDialogProvider, Provider<SharedPreferenceUtils> sharedPreferenceUtilsProvider) {
+    return new ComplaintModule_ComplaintViewFactory(module, progressDialogProvider, responseInfoDialogProvider, sharedPreferenceUtilsProvider);
   }
 
   /**
    * Takes ready-made dependencies and skips the providers, but still rejects a null view from
-   * locationView.
+   * complaintView.
    */
-  public static ComplaintView proxyLocationView(ComplaintModule instance, ProgressDialog progressDialog, ResponseInfoDialog responseInfoDialog, SharedPreferenceUtils sharedPreferenceUtils) {
+  public static ComplaintView proxyComplaintView(ComplaintModule instance, ProgressDialog progressDialog, ResponseInfoDialog responseInfoDialog, SharedPreferenceUtils sharedPreferenceUtils) {
     return Preconditions.checkNotNull(
-        instance.locationView(progressDialog, responseInfoDialog, sharedPreferenceUtils), "Cannot return null from a non-@Nullable @Provides method");
+        instance.complaintView(progressDialog, responseInfoDialog, sharedPreferenceUtils), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
