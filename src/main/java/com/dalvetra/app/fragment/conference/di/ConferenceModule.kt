@@ -27,7 +27,7 @@ class ConferenceModule(private val appCompatActivity: AppCompatActivity) {
      */
     @AppActivity
     @Provides
-    fun helpLineView(
+    fun conferenceView(
         conferenceAdapter: ConferenceAdapter, progressDialog: ProgressDialog, responseInfoDialog: ResponseInfoDialog,
         sharedPreferenceUtils: SharedPreferenceUtils
     ): ConferenceView {
@@ -36,7 +36,7 @@ class ConferenceModule(private val appCompatActivity: AppCompatActivity) {
 
     @AppActivity
     @Provides
-    fun helpLinePresenter(conferenceView: ConferenceView, conferenceModel: ConferenceModel): ConferencePresenter {
+    fun conferencePresenter(conferenceView: ConferenceView, conferenceModel: ConferenceModel): ConferencePresenter {
         return ConferencePresenter(conferenceView, conferenceModel)
     }
 
@@ -45,7 +45,7 @@ class ConferenceModule(private val appCompatActivity: AppCompatActivity) {
      */
     @AppActivity
     @Provides
-    fun helpLineModel(webService: WebService): ConferenceModel {
+    fun conferenceModel(webService: WebService): ConferenceModel {
         return ConferenceModel(appCompatActivity, webService)
     }
 

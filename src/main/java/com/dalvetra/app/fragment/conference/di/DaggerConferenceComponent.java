@@ -30,13 +30,13 @@ public final class DaggerConferenceComponent implements ConferenceComponent {
 
   private SharedPreferenceUtilsProvider sharedPreferenceUtilsProvider;
 
-  private Provider<ConferenceView> helpLineViewProvider;
+  private Provider<ConferenceView> conferenceViewProvider;
 
   private WebServiceProvider webserviceProvider;
 
-  private Provider<ConferenceModel> helpLineModelProvider;
+  private Provider<ConferenceModel> conferenceModelProvider;
 
-  private Provider<ConferencePresenter> helpLinePresenterProvider;
+  private Provider<ConferencePresenter> conferencePresenterProvider;
 
   private DaggerConferenceComponent(Builder builder) {
     initialize(builder);
@@ -59,24 +59,24 @@ public final class DaggerConferenceComponent implements ConferenceComponent {
     this.responseInfoDialogProvider = DoubleCheck.provider(ConferenceModule_ResponseInfoDialogFactory.create(builder.conferenceModule));
     // This provider is not wrapped in DoubleCheck, so every get() asks appComponent again.
     this.sharedPreferenceUtilsProvider = new SharedPreferenceUtilsProvider(builder.appComponent);
-    this.helpLineViewProvider = DoubleCheck.provider(ConferenceModule_HelpLineViewFactory.create(builder.conferenceModule, conferenceAdapterProvider, progressDialogProvider, responseInfoDialogProvider, sharedPreferenceUtilsProvider));
+    this.conferenceViewProvider = DoubleCheck.provider(ConferenceModule_ConferenceViewFactory.create(builder.conferenceModule, conferenceAdapterProvider, progressDialogProvider, responseInfoDialogProvider, sharedPreferenceUtilsProvider));
     this.webserviceProvider = new WebServiceProvider(builder.appComponent);
-    this.helpLineModelProvider = DoubleCheck.provider(ConferenceModule_HelpLineModelFactory.create(builder.conferenceModule, webserviceProvider));
-    this.helpLinePresenterProvider = DoubleCheck.provider(ConferenceModule_HelpLinePresenterFactory.create(builder.conferenceModule, helpLineViewProvider, helpLineModelProvider));
+    this.conferenceModelProvider = DoubleCheck.provider(ConferenceModule_ConferenceModelFactory.create(builder.conferenceModule, webserviceProvider));
+    this.conferencePresenterProvider = DoubleCheck.provider(ConferenceModule_ConferencePresenterFactory.create(builder.conferenceModule, conferenceViewProvider, conferenceModelProvider));
   }
 
   @Override
-  public void inject(ConferenceFragment emergencyHelpFragment) {
+  public void inject(ConferenceFragment conferenceFragment) {
     // The returned fragment is ignored because injection mutates the argument in place.
-    injectConferenceFragment(emergencyHelpFragment);
+    injectConferenceFragment(conferenceFragment);
   }
 
   private ConferenceFragment injectConferenceFragment(
       ConferenceFragment instance) {
     // Both fields read the cached view provider, so the presenter holds the same view object as
     // the fragment.
-    ConferenceFragment_MembersInjector.injectConferenceView(instance, helpLineViewProvider.get());
-    ConferenceFragment_MembersInjector.injectConferencePresenter(instance, helpLinePresenterProvider.get());
+    ConferenceFragment_MembersInjector.injectConferenceView(instance, conferenceViewProvider.get());
+    ConferenceFragment_MembersInjector.injectConferencePresenter(instance, conferencePresenterProvider.get());
     return instance;
   }
 

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides ConferenceModel through the module's helpLineModel method. The factory is named after
+ * Provides ConferenceModel through the module's conferenceModel method. The factory is named after
  * that method, not after the type.
  */
-public final class ConferenceModule_HelpLineModelFactory implements Factory<ConferenceModel> {
+public final class ConferenceModule_ConferenceModelFactory implements Factory<ConferenceModel> {
   private final ConferenceModule module;
 
   private final Provider<WebService> webServiceProvider;
 
-  public ConferenceModule_HelpLineModelFactory(ConferenceModule module,
+  public ConferenceModule_ConferenceModelFactory(ConferenceModule module,
       Provider<WebService> webServiceProvider) {
     this.module = module;
     this.webServiceProvider = webServiceProvider;
@@ -27,16 +27,16 @@ public final class ConferenceModule_HelpLineModelFactory implements Factory<Conf
   public ConferenceModel get() {
     // A WebService is requested on every get(). Any caching comes from the wrapping provider, such
     // as DoubleCheck in DaggerConferenceComponent.
-    return Preconditions.checkNotNull(module.helpLineModel(webServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.conferenceModel(webServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ConferenceModule_HelpLineModelFactory create(ConferenceModule module,
+  public static ConferenceModule_ConferenceModelFactory create(ConferenceModule module,
       Provider<WebService> webServiceProvider) {
-    return new ConferenceModule_HelpLineModelFactory(module, webServiceProvider);
+    return new ConferenceModule_ConferenceModelFactory(module, webServiceProvider);
   }
 
-  public static ConferenceModel proxyHelpLineModel(ConferenceModule instance,
+  public static ConferenceModel proxyConferenceModel(ConferenceModule instance,
       WebService service) {
-    return Preconditions.checkNotNull(instance.helpLineModel(service), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.conferenceModel(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds the presenter from a view and a model. Both providers are stored unresolved and are only
  * called on get().
  */
-public final class ConferenceModule_HelpLinePresenterFactory implements Factory<ConferencePresenter> {
+public final class ConferenceModule_ConferencePresenterFactory implements Factory<ConferencePresenter> {
   private final ConferenceModule module;
 
   private final Provider<ConferenceView> conferenceViewProvider;
 
   private final Provider<ConferenceModel> conferenceModelProvider;
 
-  public ConferenceModule_HelpLinePresenterFactory(ConferenceModule module,
+  public ConferenceModule_ConferencePresenterFactory(ConferenceModule module,
       Provider<ConferenceView> conferenceViewProvider,
       Provider<ConferenceModel> conferenceModelProvider) {
     this.module = module;
@@ -33,21 +33,21 @@ public final class ConferenceModule_HelpLinePresenterFactory implements Factory<
     // The view is obtained before the model. When the view provider is scoped, as in
     // DaggerConferenceComponent, the presenter receives the same view instance that is injected
     // into the fragment. A null result throws NullPointerException.
-    return Preconditions.checkNotNull(module.helpLinePresenter(conferenceViewProvider.get(), conferenceModelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.conferencePresenter(conferenceViewProvider.get(), conferenceModelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ConferenceModule_HelpLinePresenterFactory create(ConferenceModule module,
+  public static ConferenceModule_ConferencePresenterFactory create(ConferenceModule module,
       Provider<ConferenceView> conferenceViewProvider,
       Provider<ConferenceModel> conferenceModelProvider) {
-    return new ConferenceModule_HelpLinePresenterFactory(module, conferenceViewProvider, conferenceModelProvider);
+    return new ConferenceModule_ConferencePresenterFactory(module, conferenceViewProvider, conferenceModelProvider);
   }
 
   /**
    * Lets a caller pass an already-built view and model, skipping the providers. It applies the
    * same null check.
    */
-  public static ConferencePresenter proxyHelpLinePresenter(ConferenceModule instance,
+  public static ConferencePresenter proxyConferencePresenter(ConferenceModule instance,
       ConferenceView conferenceView, ConferenceModel conferenceModel) {
-    return Preconditions.checkNotNull(instance.helpLinePresenter(conferenceView, conferenceModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.conferencePresenter(conferenceView, conferenceModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ConferenceView through the module's helpLineView method. The view depends on the
+ * Supplies ConferenceView through the module's conferenceView method. The view depends on the
  * adapter, both dialogs and SharedPreferenceUtils.
  */
-public final class ConferenceModule_HelpLineViewFactory implements Factory<ConferenceView> {
+public final class ConferenceModule_ConferenceViewFactory implements Factory<ConferenceView> {
   private final ConferenceModule module;
 
   private final Provider<ConferenceAdapter> conferenceAdapterProvider;
@@ -29,7 +29,7 @@ public final class ConferenceModule_HelpLineViewFactory implements Factory<Confe
   /**
    * Only the providers are stored, and nothing is created until get() runs.
    */
-  public ConferenceModule_HelpLineViewFactory(ConferenceModule module,
+  public ConferenceModule_ConferenceViewFactory(ConferenceModule module,
       Provider<ConferenceAdapter> conferenceAdapterProvider,
       Provider<ProgressDialog> progressDialogProvider,
       Provider<ResponseInfoDialog> responseInfoDialogProvider,
@@ -46,23 +46,23 @@ public final class ConferenceModule_HelpLineViewFactory implements Factory<Confe
     // Each dependency provider is called once per get(). With the component's wiring, the adapter
     // and dialogs are cached instances, while SharedPreferenceUtils is fetched from AppComponent
     // again on every call. A null view throws NullPointerException.
-    return Preconditions.checkNotNull(module.helpLineView(conferenceAdapterProvider.get(), progressDialogProvider.get(), responseInfoDialogProvider.get(), sharedPreferenceUtilsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.conferenceView(conferenceAdapterProvider.get(), progressDialogProvider.get(), responseInfoDialogProvider.get(), sharedPreferenceUtilsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ConferenceModule_HelpLineViewFactory create(ConferenceModule module,
+  public static ConferenceModule_ConferenceViewFactory create(ConferenceModule module,
       Provider<ConferenceAdapter> conferenceAdapterProvider,
       Provider<ProgressDialog> progressDialogProvider,
       Provider<ResponseInfoDialog> responseInfoDialogProvider,
       Provider<SharedPreferenceUtils> sharedPreferenceUtilsProvider) {
-    return new ConferenceModule_HelpLineViewFactory(module, conferenceAdapterProvider, progressDialogProvider, responseInfoDialogProvider, sharedPreferenceUtilsProvider);
+    return new ConferenceModule_ConferenceViewFactory(module, conferenceAdapterProvider, progressDialogProvider, responseInfoDialogProvider, sharedPreferenceUtilsProvider);
   }
 
   /**
    * Takes the four dependencies already resolved and applies the same null check.
    */
-  public static ConferenceView proxyHelpLineView(ConferenceModule instance,
+  public static ConferenceView proxyConferenceView(ConferenceModule instance,
       ConferenceAdapter conferenceAdapter, ProgressDialog progressDialog,
       ResponseInfoDialog responseInfoDialog, SharedPreferenceUtils sharedPreferenceUtils) {
-    return Preconditions.checkNotNull(instance.helpLineView(conferenceAdapter, progressDialog, responseInfoDialog, sharedPreferenceUtils), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.conferenceView(conferenceAdapter, progressDialog, responseInfoDialog, sharedPreferenceUtils), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
