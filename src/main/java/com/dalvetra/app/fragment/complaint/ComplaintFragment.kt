@@ -34,9 +34,8 @@ class ComplaintFragment : Fragment() {
         // fragment is not attached to an activity.
         DaggerComplaintComponent.builder().appComponent(MyApplication().get(activity!!).appComponent()).complaintModule(ComplaintModule(activity as AppCompatActivity)).build().inject(this)
         complaintPresenter.onCreateView()
-        // The injected ComplaintView becomes the fragment's root view, so it must be a View or
-        // this cast throws.
-        return complaintView as View
+        // The injected ComplaintView becomes the fragment's root view.
+        return complaintView
     }
 
     override fun onDestroyView() {

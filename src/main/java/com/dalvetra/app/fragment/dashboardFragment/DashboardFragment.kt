@@ -36,7 +36,7 @@ class DashboardFragment : Fragment() {
         dashboardPresenter.onCreateView()
         // The injected view is itself a FrameLayout that holds the inflated layout, so it serves
         // as the fragment's root view.
-        return dashboardView as View?
+        return dashboardView
     }
 
     override fun onDestroyView() {

@@ -48,9 +48,8 @@ class LocationListFragment : Fragment() {
 
         locationListPresenter.onCreateView()
 
-        // The injected LocationListView becomes the fragment's root view, so it must be a View
-        // subclass or this cast throws.
-        return locationListView as View
+        // The injected LocationListView becomes the fragment's root view.
+        return locationListView
     }
 
     override fun onDestroyView() {

@@ -2,7 +2,6 @@ package com.dalvetra.app.fragment.branches.mvp
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import android.view.animation.LayoutAnimationController
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -57,7 +56,7 @@ class BranchesView(
         branchesAdapter.showBranchesList(branchesList)
         findViewById<RecyclerView>(R.id.rvEvents).adapter = branchesAdapter
         findViewById<RecyclerView>(R.id.rvEvents).layoutManager = layoutManager
-        val controller = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down) as LayoutAnimationController
+        val controller = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down)
         findViewById<RecyclerView>(R.id.rvEvents).layoutAnimation = controller
     }
 

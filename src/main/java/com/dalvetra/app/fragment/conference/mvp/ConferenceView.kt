@@ -1,7 +1,6 @@
 package com.dalvetra.app.fragment.conference.mvp
 
 import android.view.animation.AnimationUtils
-import android.view.animation.LayoutAnimationController
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,7 +38,7 @@ class ConferenceView(
         findViewById<RecyclerView>(R.id.rvConference).adapter = conferenceAdapter
         findViewById<RecyclerView>(R.id.rvConference).layoutManager = manager
 
-        val controller = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down) as LayoutAnimationController
+        val controller = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down)
         findViewById<RecyclerView>(R.id.rvConference).layoutAnimation = controller
     }
 

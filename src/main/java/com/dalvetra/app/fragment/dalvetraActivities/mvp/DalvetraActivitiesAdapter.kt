@@ -36,7 +36,7 @@ class DalvetraActivitiesAdapter: RecyclerView.Adapter<DalvetraActivitiesViewHold
 
     override fun onBindViewHolder(holder: DalvetraActivitiesViewHolder, position: Int) {
         val list = arrayList[position]
-        holder!!.tvTitle.text = list.title.toString()
+        holder.tvTitle.text = list.title.toString()
         // Content is rendered as HTML. A null content is shown as the text "null", because
         // toString on null returns that.
         holder.tvDescription.text = Html.fromHtml(list.content.toString())

@@ -2,7 +2,6 @@ package com.dalvetra.app.fragment.dalvetraActivities.mvp
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import android.view.animation.LayoutAnimationController
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
@@ -39,7 +38,7 @@ class DalvetraActivitiesView(private val appCompatActivity: AppCompatActivity, p
 		rvDalvetraActivities.adapter = dalvetraActivitiesAdapter
 		rvDalvetraActivities.layoutManager = linearLayoutManager
 
-		val controller = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down) as LayoutAnimationController
+		val controller = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down)
 		rvDalvetraActivities.layoutAnimation = controller
 	}
 

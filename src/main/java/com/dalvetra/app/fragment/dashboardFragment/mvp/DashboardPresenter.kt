@@ -2,8 +2,6 @@ package com.dalvetra.app.fragment.dashboardFragment.mvp
 
 import android.annotation.SuppressLint
 
-import androidx.fragment.app.Fragment
-
 import com.dalvetra.app.fragment.branches.BranchesFragment
 import com.dalvetra.app.fragment.conference.ConferenceFragment
 import com.dalvetra.app.fragment.event.EventFragment
@@ -33,7 +31,7 @@ class DashboardPresenter(private val dashboardView: DashboardView, private val d
             // The network is checked at each tap, not at subscribe time, so every click follows
             // the connection state of that moment.
             if (dashboardView.checkIfNetworkAvailable()) {
-                dashboardView.startFragment(ConferenceFragment().newInstance() as Fragment)
+                dashboardView.startFragment(ConferenceFragment().newInstance())
             } else {
                 // Without a connection the office is contacted by SMS instead
                 dashboardView.sendSms()
@@ -44,7 +42,7 @@ class DashboardPresenter(private val dashboardView: DashboardView, private val d
     private fun startResources() {
         dashboardView.getResourcesObservable().subscribe {
             if (dashboardView.checkIfNetworkAvailable()) {
-                dashboardView.startFragment(ResourceFragment().newInstance() as Fragment)
+                dashboardView.startFragment(ResourceFragment().newInstance())
             } else {
                 // Resources, events and notices have no offline path; the user is only told that
                 // the network is unavailable.
@@ -56,7 +54,7 @@ class DashboardPresenter(private val dashboardView: DashboardView, private val d
     private fun startEvents() {
         dashboardView.getEventsObservable().subscribe {
             if (dashboardView.checkIfNetworkAvailable()) {
-                dashboardView.startFragment(EventFragment().newInstance() as Fragment)
+                dashboardView.startFragment(EventFragment().newInstance())
             } else {
                 dashboardView.networkUnavailable()
             }
@@ -66,7 +64,7 @@ class DashboardPresenter(private val dashboardView: DashboardView, private val d
     private fun startNotices() {
         dashboardView.getNoticesObservable().subscribe {
             if (dashboardView.checkIfNetworkAvailable()) {
-                dashboardView.startFragment(NoticeFragment().newInstance() as Fragment)
+                dashboardView.startFragment(NoticeFragment().newInstance())
             } else {
                 dashboardView.networkUnavailable()
             }
@@ -76,13 +74,13 @@ class DashboardPresenter(private val dashboardView: DashboardView, private val d
     private fun getActivitiesObservable() {
         // Activities and branches open with no network check.
         dashboardView.getActivitiesObservable().subscribe {
-            dashboardView.startFragment(DalvetraActivitiesFragment().newInstance() as Fragment)
+            dashboardView.startFragment(DalvetraActivitiesFragment().newInstance())
         }
     }
 
     private fun getBranchesObservable() {
         dashboardView.getBranchesObservable().subscribe {
-            dashboardView.startFragment(BranchesFragment().newInstance() as Fragment)
+            dashboardView.startFragment(BranchesFragment().newInstance())
         }
     }
 

@@ -2,7 +2,6 @@ package com.dalvetra.app.fragment.event.mvp
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import android.view.animation.LayoutAnimationController
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -65,7 +64,7 @@ class EventView(
         eventAdapter.showEventList(eventList)
         rvEvents.adapter = eventAdapter
         rvEvents.layoutManager = linearLayoutManager
-        val animationController = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down) as LayoutAnimationController
+        val animationController = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down)
         rvEvents.layoutAnimation = animationController
     }
 
