@@ -67,9 +67,9 @@ class ConferencePresenter(
     @SuppressLint("CheckResult")
     private fun showProgressDialogView(){
         // The observer is kept in the composite so clear() in onDestroyView disposes it.
-        val compositeDisposable = progressDialogObservable()
-        conferenceView.showProgressDialog().subscribe (compositeDisposable)
-        this.compositeDisposable.add(compositeDisposable)
+        val observer = progressDialogObservable()
+        conferenceView.showProgressDialog().subscribe (observer)
+        compositeDisposable.add(observer)
     }
     private fun progressDialogObservable():DisposableObserver<Boolean>{
         return object : DisposableObserver<Boolean>() {
@@ -104,9 +104,9 @@ class ConferencePresenter(
     }
     @SuppressLint("CheckResult")
     private fun showResponseInfoDialogView(title: String, msg: String){
-        val compositeDisposable = responseInfoDialogObservable()
-        conferenceView.showResponseInfoDialog().subscribe (compositeDisposable)
-        this.compositeDisposable.add(compositeDisposable)
+        val observer = responseInfoDialogObservable()
+        conferenceView.showResponseInfoDialog().subscribe (observer)
+        compositeDisposable.add(observer)
         conferenceView.setResponseDialogContent(title,msg)
     }
     private fun responseInfoDialogObservable():DisposableObserver<Boolean>{
@@ -129,9 +129,9 @@ class ConferencePresenter(
 
     //  -------------- start activity and Dial number start ------------------
     private fun startDetailActivity(){
-        val compositeDisposable = detailObservable()
-        conferenceView.getConferenceDetailObservable().subscribe (compositeDisposable)
-        this.compositeDisposable.add(compositeDisposable)
+        val observer = detailObservable()
+        conferenceView.getConferenceDetailObservable().subscribe (observer)
+        compositeDisposable.add(observer)
     }
     /**
      * Each tapped row is handed to the model to open its detail screen.
@@ -148,9 +148,9 @@ class ConferencePresenter(
         }
     }
     private fun dialNumber(){
-        val compositeDisposable = callObservable()
-        conferenceView.getCallObservable().subscribe (compositeDisposable)
-        this.compositeDisposable.add(compositeDisposable)
+        val observer = callObservable()
+        conferenceView.getCallObservable().subscribe (observer)
+        compositeDisposable.add(observer)
     }
     private fun callObservable(): DisposableObserver<ConferenceList> {
         return object : DisposableObserver<ConferenceList>() {
