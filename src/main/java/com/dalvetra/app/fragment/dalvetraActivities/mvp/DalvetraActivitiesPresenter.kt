@@ -111,9 +111,9 @@ class DalvetraActivitiesPresenter(private val dalvetraActivitiesView: DalvetraAc
     }
 
     private fun showResponseInfoDialogView(title: String, msg: String){
-        val responseInfoDialog = responseInfoDialogObservable()
-        dalvetraActivitiesView.showResponseInfoDialog().subscribe(responseInfoDialog)
-        compositeDisposable.add(responseInfoDialog)
+        val observer = responseInfoDialogObservable()
+        dalvetraActivitiesView.showResponseInfoDialog().subscribe(observer)
+        compositeDisposable.add(observer)
         // The content is set after subscribing to showDialog.
         dalvetraActivitiesView.setResponseDialogContent(title, msg)
     }

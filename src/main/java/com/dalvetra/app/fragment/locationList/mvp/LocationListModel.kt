@@ -20,7 +20,7 @@ class LocationListModel(
     /**
      * Only the location is passed to DetailActivity, and every other argument is null.
      */
-    fun startDetailActivity(locationListList: LocationList?) {
-        DetailActivity.start(appCompatActivity, null, locationListList, null, null, null, null, null, null)
+    fun startDetailActivity(locationList: LocationList?) {
+        DetailActivity.start(appCompatActivity, null, locationList, null, null, null, null, null, null)
     }
 }

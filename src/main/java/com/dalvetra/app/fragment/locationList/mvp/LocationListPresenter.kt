@@ -64,10 +64,10 @@ class LocationListPresenter(
     }
 
     private fun showProgressDialogView() {
-        val progressDialog = progressDialogObservable()
+        val observer = progressDialogObservable()
         // The observer is kept in compositeDisposable so onDestroyView disposes it.
-        locationListView.showProgressDialog().subscribe(progressDialog)
-        compositeDisposable.add(progressDialog)
+        locationListView.showProgressDialog().subscribe(observer)
+        compositeDisposable.add(observer)
     }
 
     private fun progressDialogObservable(): DisposableObserver<Boolean> {
@@ -101,10 +101,10 @@ class LocationListPresenter(
     }
 
     private fun showResponseInfoDialogView(title: String, msg: String) {
-        val responseInfoDialog = responseInfoDialogObservable()
+        val observer = responseInfoDialogObservable()
         // The dialog is subscribed before its title and message are set.
-        locationListView.showResponseInfoDialog().subscribe(responseInfoDialog)
-        compositeDisposable.add(responseInfoDialog)
+        locationListView.showResponseInfoDialog().subscribe(observer)
+        compositeDisposable.add(observer)
         locationListView.setResponseDialogContent(title, msg)
     }
 
@@ -136,8 +136,8 @@ class LocationListPresenter(
     private fun detailObservable(): DisposableObserver<LocationList> {
         return object : DisposableObserver<LocationList>() {
 
-            override fun onNext(locationListList: LocationList) {
-                locationListModel.startDetailActivity(locationListList)
+            override fun onNext(locationList: LocationList) {
+                locationListModel.startDetailActivity(locationList)
             }
 
             override fun onError(e: Throwable) {
