@@ -92,8 +92,7 @@ class ComplaintPresenter(
     private fun uploadImage(): MultipartBody.Part? {
         var image: MultipartBody.Part? = null
         if (pic != null) {
-            val qqPic = MediaType.parse("image/png")
-            val imageBody = RequestBody.create(qqPic, pic!!)
+            val imageBody = RequestBody.create(MediaType.parse("image/png"), pic!!)
             image = MultipartBody.Part.createFormData("complaint_photo", "image.png", imageBody)
         } else {
             Log.e("Image Error :", "No image to upload")
@@ -168,8 +167,7 @@ class ComplaintPresenter(
     }
 
     private fun toRequestBody(value: String): RequestBody {
-        val body = RequestBody.create(MediaType.parse("text/plain"), value)
-        return body
+        return RequestBody.create(MediaType.parse("text/plain"), value)
     }
 
     private fun sendComplaint() {
