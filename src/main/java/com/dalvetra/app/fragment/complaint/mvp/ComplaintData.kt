@@ -111,10 +111,10 @@ class ComplaintData {
         myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
 
         // The folder is created on first use under the external storage root.
-        val wallpaperDirectory = File("${Environment.getExternalStorageDirectory()}/tourist_police")
+        val imageDirectory = File("${Environment.getExternalStorageDirectory()}/tourist_police")
 
-        if (!wallpaperDirectory.exists()) {
-            wallpaperDirectory.mkdirs()
+        if (!imageDirectory.exists()) {
+            imageDirectory.mkdirs()
         }
 
         try {
@@ -122,7 +122,7 @@ class ComplaintData {
             // Files are named by the current time in milliseconds.
             val imageName = "${calendar.getTimeInMillis()}.jpg"
 
-            val f = File(wallpaperDirectory, imageName)
+            val f = File(imageDirectory, imageName)
             f.createNewFile()
             val fo = FileOutputStream(f)
             fo.use { it.write(bytes.toByteArray()) }
