@@ -40,10 +40,10 @@ class MapPresenter (
         compositeDisposable.add(observable.subscribe(::onRequestSuccess, ::onRequestError))
     }
 
-    private fun onRequestSuccess(mapDto: LocationDto)
+    private fun onRequestSuccess(locationDto: LocationDto)
     {
         mapView.dismissProgressDialog()
-        mapView.showMarkerOnMap(mapDto.result)
+        mapView.showMarkerOnMap(locationDto.result)
     }
 
     private fun onRequestError(throwable: Throwable)

@@ -41,7 +41,7 @@ class MapView(
     var mapFragment: SupportMapFragment? = null
     var googleMap: GoogleMap? = null
     private var locationList: List<LocationList>? = null
-    private val mHashMap = HashMap<Marker, Int>()
+    private val markerIndexes = HashMap<Marker, Int>()
 
     init {
         inflate(appCompatActivity, R.layout.fragment_map, this)
@@ -109,7 +109,7 @@ class MapView(
             this.googleMap!!.animateCamera(nearestLocation)
 
             for (i in locationList!!.indices) {
-                val mUlt = this.googleMap!!.addMarker(
+                val marker = this.googleMap!!.addMarker(
                         MarkerOptions()
                                 .position(LatLng(locationList[i].officeLat!!.toDouble(), locationList[i].officeLong!!.toDouble()))
                                 .title(locationList[i].officeAddress)
@@ -117,7 +117,7 @@ class MapView(
 
                 // The key is the marker and the value is its index into locationList;
                 // onMarkerClick reads that index back.
-                mHashMap[mUlt!!] = i
+                markerIndexes[marker!!] = i
             }
         }
     }
@@ -128,8 +128,8 @@ class MapView(
      */
     override fun onMarkerClick(marker: Marker?): Boolean {
         // Throws if the clicked marker was not added by showMarkerOnMap, since only those markers
-        // are keys in mHashMap.
-        val i = mHashMap[marker]!!
+        // are keys in markerIndexes.
+        val i = markerIndexes[marker]!!
 
         val officeName = locationList!![i].officeName!!
         val officeAddress = locationList!![i].officeAddress!!
