@@ -2,7 +2,6 @@ package com.dalvetra.app.fragment.mouPartners.mvp
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import android.view.animation.LayoutAnimationController
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -66,7 +65,7 @@ class MouPartnersView(
         mouPartnersAdapter.showMouPartnersList(mouPartnersList)
         findViewById<RecyclerView>(R.id.rvEvents).adapter = mouPartnersAdapter
         findViewById<RecyclerView>(R.id.rvEvents).layoutManager = linearLayoutManager
-        val layoutAnimationController = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down) as LayoutAnimationController
+        val layoutAnimationController = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down)
         findViewById<RecyclerView>(R.id.rvEvents).layoutAnimation = layoutAnimationController
     }
 

@@ -1,7 +1,6 @@
 package com.dalvetra.app.fragment.notices.mvp
 
 import android.view.animation.AnimationUtils
-import android.view.animation.LayoutAnimationController
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -30,7 +29,7 @@ class NoticeView (private val appCompatActivity: AppCompatActivity, private val 
         noticeAdapter.showNoticeList(noticeList, "")
         rvNotice.adapter = noticeAdapter
         rvNotice.layoutManager = linearLayoutManager
-        val controller = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down) as LayoutAnimationController
+        val controller = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down)
         rvNotice.layoutAnimation = controller
     }
 

@@ -3,7 +3,6 @@ package com.dalvetra.app.fragment.notification.mvp
 import android.content.Intent
 import android.view.View
 import android.view.animation.AnimationUtils
-import android.view.animation.LayoutAnimationController
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -42,7 +41,7 @@ class NotificationView(private val appCompatActivity: AppCompatActivity, private
         rvNotification.layoutManager = layoutManager
 
         // set layout animation
-        val controller = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down) as LayoutAnimationController
+        val controller = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down)
         // The fall-down animation plays when the RecyclerView next lays out its items.
         rvNotification.layoutAnimation = controller
     }

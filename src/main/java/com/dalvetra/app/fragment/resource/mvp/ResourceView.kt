@@ -3,7 +3,6 @@ package com.dalvetra.app.fragment.resource.mvp
 import android.view.View
 import android.widget.FrameLayout
 import android.view.animation.AnimationUtils
-import android.view.animation.LayoutAnimationController
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalvetra.app.R
@@ -48,7 +47,7 @@ class ResourceView(private val appCompatActivity: AppCompatActivity,
         rvResource.layoutManager = layoutManager
 
         // Add layout Animation for rv Item
-        val controller = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down) as LayoutAnimationController
+        val controller = AnimationUtils.loadLayoutAnimation(appCompatActivity, R.anim.layout_animation_fall_down)
         rvResource.layoutAnimation = controller
     }
 
