@@ -31,11 +31,11 @@ class NoticePresenter (private val noticeView: NoticeView, private val noticeMod
         showProgressDialogView()
         // subscribeOn affects the upstream wherever it is placed, so the request runs on io.
         // Results arrive on the main thread because the callbacks touch views.
-        val d: Observable<NoticeDto> = noticeModel.getNotice()
+        val observable: Observable<NoticeDto> = noticeModel.getNotice()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
-        mCompositeDisposable.add(d.subscribe(this::onRequestSuccess, this::onRequestError))
+        mCompositeDisposable.add(observable.subscribe(this::onRequestSuccess, this::onRequestError))
     }
 
     private fun onRequestSuccess(noticeDto: NoticeDto){
@@ -52,7 +52,7 @@ class NoticePresenter (private val noticeView: NoticeView, private val noticeMod
         noticeView.dismissProgressDialog()
 
         if(error is HttpException){
-            val errorBody: ResponseBody? = (error as HttpException).response().errorBody()
+            val errorBody: ResponseBody? = error.response().errorBody()
             showResponseInfoDialogView("Error", getErrorMessage(errorBody!!))
         } else if (error is SocketTimeoutException){
             noticeView.showToast("Time Out")
