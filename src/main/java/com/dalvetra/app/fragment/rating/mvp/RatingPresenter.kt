@@ -66,15 +66,15 @@ class RatingPresenter(private val ratingView: RatingView,
                 )
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe({ t: FeedbackDto? -> onLoginSuccess(t!!) },
-                    { t: Throwable? -> onLoginError(t!!) }
+                .subscribe({ t: FeedbackDto? -> onFeedbackSuccess(t!!) },
+                    { t: Throwable? -> onFeedbackError(t!!) }
                 )
         )
     }
     //endregion
 
-    //region Login Success
-    private fun onLoginSuccess(feedbackDto: FeedbackDto) {
+    //region Feedback Success
+    private fun onFeedbackSuccess(feedbackDto: FeedbackDto) {
 
         ratingView.dismissProgressDialog()
 
@@ -86,8 +86,8 @@ class RatingPresenter(private val ratingView: RatingView,
     }
     //endregion
 
-    //region Login Error
-    private fun onLoginError(throwable: Throwable) {
+    //region Feedback Error
+    private fun onFeedbackError(throwable: Throwable) {
 
         ratingView.dismissProgressDialog()
 
@@ -98,7 +98,7 @@ class RatingPresenter(private val ratingView: RatingView,
 
             is HttpException -> {
 
-                val errorResponseBody = (throwable as HttpException).response()!!.errorBody()
+                val errorResponseBody = throwable.response()!!.errorBody()
 
                 showResponseInfoDialogView("Error", getErrorMessage(errorResponseBody!!))
             }
