@@ -60,9 +60,9 @@ class NotificationPresenter(
         )
     }
 
-    private fun onRequestSuccess(notificationDto: NoticeDto) {
+    private fun onRequestSuccess(noticeDto: NoticeDto) {
         notificationView.dismissProgressDialog()
-        notificationView.initRecyclerView(notificationDto.result)
+        notificationView.initRecyclerView(noticeDto.result)
     }
 
     /**
