@@ -156,16 +156,16 @@ class RegistrationOnePresenter (
                 // Throws if appUser or its id is null.
                 val userId = (appUser!!.id)!!
 
-                val username: String = ""
+                val fname: String = ""
+                val mname: String = ""
+                val lname: String = ""
                 val email: String = ""
-                val password: String = ""
-                val fullName: String = ""
 
 
                 // Only the user id and office details carry values; the other credential fields
                 // are stored as empty strings.
                 registrationOneView.saveUserCredentials(
-                    true, userId, username, email, password, fullName, officeDetails
+                    true, userId, fname, mname, lname, email, officeDetails
                 )
 
                 registrationOneView.loadSecondRegistration(userId)
