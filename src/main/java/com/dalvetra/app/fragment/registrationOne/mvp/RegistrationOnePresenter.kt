@@ -82,7 +82,7 @@ class RegistrationOnePresenter (
         } else if (registrationOneView.getPassword().isEmpty()) {
             registrationOneView.setPasswordError("Password Required")
             return false
-        } else if (registrationOneView.getCountry() == 0) {
+        } else if (registrationOneView.getCountryPosition() == 0) {
             registrationOneView.showErrorToast("Please select your country")
             return false
         } else if (registrationOneView.getLifeMember() == "yes" && registrationOneView.getMemberId().isEmpty()) {
@@ -108,7 +108,7 @@ class RegistrationOnePresenter (
             registrationOneView.getFullName() ,
             registrationOneView.getEmail(),
             registrationOneView.getPassword(),
-            countries[registrationOneView.getCountry() - 1].id ?: -1,
+            countries[registrationOneView.getCountryPosition() - 1].id ?: -1,
             registrationOneView.getAddress(),
             registrationOneView.getEnrollment(),
             registrationOneView.getUserType(),

@@ -161,7 +161,7 @@ class RegistrationOneView(private val appCompatActivity: AppCompatActivity, priv
         etMemberId.error = err
     }
 
-    fun getCountry(): Int{
+    fun getCountryPosition(): Int{
         val spinnerCountries: Spinner = findViewById(R.id.spinnerCountries)
         // This is the spinner's position, not a country id. The caller must map it through the
         // list given to setSpinner. It is -1 (Spinner.INVALID_POSITION) when nothing is selected.
