@@ -185,8 +185,7 @@ class RegistrationOnePresenter (
         // throwable shows neither a dialog nor a toast.
         when (throwable) {
             is HttpException -> {
-                val response = throwable.response()
-                val errorBody = response!!.errorBody()
+                val errorBody = throwable.response()!!.errorBody()
                 showResponseInfoDialogView("Error", getErrorMessage(errorBody!!))
             }
             is SocketTimeoutException -> registrationOneView.showToast("Time Out")
