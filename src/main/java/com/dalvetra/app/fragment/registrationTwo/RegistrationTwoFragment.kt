@@ -24,11 +24,11 @@ class RegistrationTwoFragment : Fragment() {
      * Works on any instance and builds a fresh fragment. touristId must be non-null because the
      * `!!` throws NullPointerException on null.
      */
-    fun newInstance(touristId: Int?, s: String): RegistrationTwoFragment {
+    fun newInstance(touristId: Int?, add: String): RegistrationTwoFragment {
         val fragment = RegistrationTwoFragment()
         val args = Bundle()
         args.putInt("touristId", touristId!!)
-        args.putString("s", s)
+        args.putString("s", add)
         fragment.arguments = args
         return fragment
     }
