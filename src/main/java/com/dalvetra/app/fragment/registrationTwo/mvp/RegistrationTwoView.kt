@@ -31,7 +31,7 @@ class RegistrationTwoView(
 
     // The picker reports a 0-based month, hence the +1; no zero padding, so year 2019, month 2,
     // day 5 gives "2019-3-5".
-    private var getDate: DatePickerDialog.OnDateSetListener =
+    private var dateSetListener: DatePickerDialog.OnDateSetListener =
         DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth -> etArrivalDate.setText("$year" + "-" + (month + 1) + "-" + dayOfMonth) }
 
     val arrivalDate
@@ -125,11 +125,11 @@ class RegistrationTwoView(
         }
 
     // month must be 0-based, matching DatePickerDialog, and the chosen date is written back
-    // through getDate.
+    // through dateSetListener.
     fun showDatePicker(year: Int, month: Int, day: Int) {
          DatePickerDialog(
             appCompatActivity,
-            getDate,
+            dateSetListener,
             year,
             month,
             day
