@@ -139,7 +139,7 @@ class ResourcePresenter(
 
     private fun startDetailActivity() {
         val detailDisposable = detailObservable()
-        resourceView.complaintDetailObservable().subscribe(detailDisposable)
+        resourceView.resourceDetailObservable().subscribe(detailDisposable)
         compositeDisposable.add(detailDisposable)
     }
 

@@ -102,7 +102,7 @@ class ResourceView(private val appCompatActivity: AppCompatActivity,
     }
 
     // Emits the ResourceList item clicked in resourceAdapter.
-    fun complaintDetailObservable(): Observable<ResourceList> {
+    fun resourceDetailObservable(): Observable<ResourceList> {
         return resourceAdapter.clickDetailObservable
     }
 
