@@ -71,11 +71,11 @@ class ResourcePresenter(
     }
 
     private fun showProgressDialogView() {
-        val resourceDisposable = progressDialogObservable()
+        val progressDialogDisposable = progressDialogObservable()
         // The observer does nothing. It exists only so the dialog stream is disposed together with
         // the others.
-        resourceView.showProgressDialog().subscribe(resourceDisposable)
-        compositeDisposable.add(resourceDisposable)
+        resourceView.showProgressDialog().subscribe(progressDialogDisposable)
+        compositeDisposable.add(progressDialogDisposable)
     }
 
     private fun progressDialogObservable(): DisposableObserver<Boolean> {
