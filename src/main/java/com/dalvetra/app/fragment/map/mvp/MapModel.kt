@@ -1,6 +1,7 @@
 package com.dalvetra.app.fragment.map.mvp
 
 import androidx.appcompat.app.AppCompatActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import com.dalvetra.app.fragment.locationList.mvp.LocationDto
 import io.reactivex.Observable
@@ -12,7 +13,7 @@ class MapModel(
 
     fun getLocation(): Observable<LocationDto>
     {
-        return webService.getOfficeLocations("api/offices")
+        return webService.getOfficeLocations(ApiUrls.OFFICES)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dalvetra.app.fragment.mouPartners.mvp
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 
 import io.reactivex.Observable
@@ -15,7 +16,7 @@ class MouPartnersModel(
     /**
      * Sends the relative path to WebService on each call. Nothing is cached here.
      */
-    fun getMouPartners(): Observable<MouPartnersDto> = webService.getMouPartners("api/auth/moupartners")
+    fun getMouPartners(): Observable<MouPartnersDto> = webService.getMouPartners(ApiUrls.MOU_PARTNERS)
 
     fun startDetailActivity(mouPartnersList: MouPartnersList?) {
     }

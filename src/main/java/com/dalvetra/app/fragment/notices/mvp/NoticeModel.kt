@@ -3,6 +3,7 @@ package com.dalvetra.app.fragment.notices.mvp
 import androidx.appcompat.app.AppCompatActivity
 
 import com.dalvetra.app.activity.detail.DetailActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 
 import io.reactivex.Observable
@@ -11,7 +12,7 @@ class NoticeModel(private val appCompatActivity: AppCompatActivity,
                   private val webService: WebService) {
 
         fun getNotice(): Observable<NoticeDto> {
-        return webService.getNotice("api/auth/notices")
+        return webService.getNotice(ApiUrls.NOTICES)
     }
 
     /**

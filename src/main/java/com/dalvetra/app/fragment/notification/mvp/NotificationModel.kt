@@ -3,6 +3,7 @@ package com.dalvetra.app.fragment.notification.mvp
 import androidx.appcompat.app.AppCompatActivity
 
 import com.dalvetra.app.activity.detail.DetailActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import com.dalvetra.app.fragment.notices.mvp.NoticeDto
 import com.dalvetra.app.fragment.notices.mvp.NoticeList
@@ -15,10 +16,10 @@ class NotificationModel(private val appCompatActivity: AppCompatActivity, privat
      * Both calls use the same path but parse the reply into different DTOs.
      */
     fun getNotifications(): Observable<NotificationDto> =
-        webService.getNotifications("api/auth/notifications/notice")
+        webService.getNotifications(ApiUrls.NOTIFICATION)
 
     fun getNotice(): Observable<NoticeDto> {
-        return webService.getNotice("api/auth/notifications/notice")
+        return webService.getNotice(ApiUrls.NOTIFICATION)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dalvetra.app.fragment.rating.mvp
 
 import androidx.appcompat.app.AppCompatActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import io.reactivex.Observable
 
@@ -12,6 +13,6 @@ class RatingModel(private val appCompatActivity: AppCompatActivity,
      * here.
      */
     fun getFeedbackObservable(feedbackParams: FeedbackParams): Observable<FeedbackDto> =
-        webService.getFeedback("api/feedback", feedbackParams)
+        webService.getFeedback(ApiUrls.FEEDBACK, feedbackParams)
 
 }

@@ -2,6 +2,7 @@ package com.dalvetra.app.fragment.registrationOne.mvp
 
 import androidx.appcompat.app.AppCompatActivity
 import com.dalvetra.app.activity.home.HomeActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import io.reactivex.Observable
 
@@ -11,7 +12,7 @@ class RegistrationOneModel(private val appCompatActivity: AppCompatActivity,
     fun registerUser(registrationParams: RegistrationParams): Observable<RegistrationDto>
     {
         // The path is relative to the WebService base URL.
-        return webService.registerUser("api/auth/register", registrationParams)
+        return webService.registerUser(ApiUrls.REGISTER, registrationParams)
     }
 
     /**

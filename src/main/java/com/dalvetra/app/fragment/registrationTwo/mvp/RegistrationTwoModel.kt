@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.dalvetra.app.R
 import com.dalvetra.app.activity.home.HomeActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import com.dalvetra.app.fragment.dalvetraActivities.DalvetraActivitiesFragment
 
@@ -12,7 +13,7 @@ import io.reactivex.Observable
 class RegistrationTwoModel(private val appCompatActivity: AppCompatActivity, private val webService: WebService) {
 
     fun arrivalDetails(arrivalDetailParams: ArrivalDetailParams): Observable<ArrivalDetailDto> {
-        return webService.arrivalDetails("api/arrivalDetails/store", arrivalDetailParams)
+        return webService.arrivalDetails(ApiUrls.ARRIVAL_DETAIL_STORE, arrivalDetailParams)
     }
 
     fun startHomeActivity() {
@@ -23,7 +24,7 @@ class RegistrationTwoModel(private val appCompatActivity: AppCompatActivity, pri
     }
 
     fun getTermsAndConditions(): Observable<AgreementDto> {
-        return webService.getTermsAndConditions("api/termsandconditions")
+        return webService.getTermsAndConditions(ApiUrls.TERMS_AND_CONDITIONS)
     }
 
     fun startDalvetraActivities() {

@@ -2,6 +2,7 @@ package com.dalvetra.app.fragment.resource.mvp
 
 import androidx.appcompat.app.AppCompatActivity
 import com.dalvetra.app.activity.detail.DetailActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import io.reactivex.Observable
 
@@ -13,7 +14,7 @@ class ResourceModel(
     fun getResource(userId: String): Observable<ResourceDto> {
         // The user id is appended as a path segment, e.g. user 42 gives
         // "api/auth/eduresources/42".
-        val relativeUrl = "api/auth/eduresources/" + userId
+        val relativeUrl = ApiUrls.RESOURCES + userId
         return webService.getResource(relativeUrl)
     }
 
