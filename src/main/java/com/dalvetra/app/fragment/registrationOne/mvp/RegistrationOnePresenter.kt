@@ -82,7 +82,7 @@ class RegistrationOnePresenter (
         } else if (registrationOneView.getPassword().isEmpty()) {
             registrationOneView.setPasswordError("Password Required")
             return false
-        } else if (registrationOneView.getCountry() == 0) {
+        } else if (registrationOneView.getCountryPosition() == 0) {
             registrationOneView.showErrorToast("Please select your country")
             return false
         } else if (registrationOneView.getLifeMember() == "yes" && registrationOneView.getMemberId().isEmpty()) {
@@ -108,7 +108,7 @@ class RegistrationOnePresenter (
             registrationOneView.getFullName() ,
             registrationOneView.getEmail(),
             registrationOneView.getPassword(),
-            countries[registrationOneView.getCountry() - 1].id ?: -1,
+            countries[registrationOneView.getCountryPosition() - 1].id ?: -1,
             registrationOneView.getAddress(),
             registrationOneView.getEnrollment(),
             registrationOneView.getUserType(),
@@ -156,16 +156,16 @@ class RegistrationOnePresenter (
                 // Throws if appUser or its id is null.
                 val userId = (appUser!!.id)!!
 
-                val username: String = ""
+                val fname: String = ""
+                val mname: String = ""
+                val lname: String = ""
                 val email: String = ""
-                val password: String = ""
-                val fullName: String = ""
 
 
                 // Only the user id and office details carry values; the other credential fields
                 // are stored as empty strings.
                 registrationOneView.saveUserCredentials(
-                    true, userId, username, email, password, fullName, officeDetails
+                    true, userId, fname, mname, lname, email, officeDetails
                 )
 
                 registrationOneView.loadSecondRegistration(userId)
@@ -185,8 +185,7 @@ class RegistrationOnePresenter (
         // throwable shows neither a dialog nor a toast.
         when (throwable) {
             is HttpException -> {
-                val response = throwable.response()
-                val errorBody = response!!.errorBody()
+                val errorBody = throwable.response()!!.errorBody()
                 showResponseInfoDialogView("Error", getErrorMessage(errorBody!!))
             }
             is SocketTimeoutException -> registrationOneView.showToast("Time Out")

@@ -71,11 +71,11 @@ class ResourcePresenter(
     }
 
     private fun showProgressDialogView() {
-        val resourceDisposable = progressDialogObservable()
+        val progressDialogDisposable = progressDialogObservable()
         // The observer does nothing. It exists only so the dialog stream is disposed together with
         // the others.
-        resourceView.showProgressDialog().subscribe(resourceDisposable)
-        compositeDisposable.add(resourceDisposable)
+        resourceView.showProgressDialog().subscribe(progressDialogDisposable)
+        compositeDisposable.add(progressDialogDisposable)
     }
 
     private fun progressDialogObservable(): DisposableObserver<Boolean> {
@@ -139,7 +139,7 @@ class ResourcePresenter(
 
     private fun startDetailActivity() {
         val detailDisposable = detailObservable()
-        resourceView.complaintDetailObservable().subscribe(detailDisposable)
+        resourceView.resourceDetailObservable().subscribe(detailDisposable)
         compositeDisposable.add(detailDisposable)
     }
 
