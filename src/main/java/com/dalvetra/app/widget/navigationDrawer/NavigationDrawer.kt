@@ -1,6 +1,5 @@
 package com.dalvetra.app.widget.navigationDrawer
 
-import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
@@ -52,9 +51,9 @@ class NavigationDrawer : Fragment() {
 
         val view = inflater.inflate(R.layout.fragment_navigation_drawer, container, false)
           mDrawerList = (view!!.findViewById<View>(R.id.drawerList) as RecyclerView)
-        tvUserName = view!!.findViewById<View>(R.id.tvUserName) as TextView
-        tvUserEmail = view!!.findViewById<View>(R.id.tvUserEmail) as TextView
-        aboutDeveloper = view!!.findViewById<View>(R.id.aboutDeveloper) as ConstraintLayout
+        tvUserName = view.findViewById<View>(R.id.tvUserName) as TextView
+        tvUserEmail = view.findViewById<View>(R.id.tvUserEmail) as TextView
+        aboutDeveloper = view.findViewById<View>(R.id.aboutDeveloper) as ConstraintLayout
 
         // mDrawerList must already be assigned above, because initDrawer passes the list on to
         // initRecyclerView, which binds it.
@@ -94,7 +93,7 @@ class NavigationDrawer : Fragment() {
         mFragmentContainerView = activity!!.findViewById(fragmentId)
         mDrawerLayout = drawerLayout
 
-        actionBarDrawerToggle = (object : ActionBarDrawerToggle(activity!! as Activity?, mDrawerLayout!!,R.string.drawer_open, R.string.drawer_close){
+        actionBarDrawerToggle = object : ActionBarDrawerToggle(activity!!, mDrawerLayout!!,R.string.drawer_open, R.string.drawer_close){
             //slide to left right
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 super.onDrawerSlide(drawerView, slideOffset)
@@ -114,7 +113,7 @@ class NavigationDrawer : Fragment() {
                 if (!isAdded){
                     return
                 }
-                (activity!!).invalidateOptionsMenu()
+                activity!!.invalidateOptionsMenu()
             }
 
             override fun onDrawerOpened(drawerView: View) {
@@ -130,13 +129,13 @@ class NavigationDrawer : Fragment() {
                 }
                 activity!!.invalidateOptionsMenu()
             }
-        } as ActionBarDrawerToggle?)!!
+        }
 
         // syncState is posted so that it runs after the DrawerLayout has been laid out, letting
         // the indicator match the drawer's actual open or closed state.
         mDrawerLayout!!.post(object :Runnable{
             override fun run() {
-                (actionBarDrawerToggle!!).syncState()
+                actionBarDrawerToggle!!.syncState()
             }
         })
         // A transparent scrim and zero elevation keep the scaled content fully visible beside the
@@ -254,7 +253,7 @@ class NavigationDrawer : Fragment() {
 
     private fun initRecyclerView(menuList: ArrayList<NavigationMenu>){
         var listView: RecyclerView.LayoutManager = LinearLayoutManager(activity)
-        navigationAdapter!!.showMenuList(menuList)
+        navigationAdapter.showMenuList(menuList)
         mDrawerList!!.adapter = navigationAdapter
         mDrawerList!!.layoutManager = listView
 
@@ -264,7 +263,7 @@ class NavigationDrawer : Fragment() {
 
     private fun getMenuClickDetail(){
         var detailObservable = detailObservable()
-        navigationAdapter.getClickDetailObservable()!!.subscribe(detailObservable)
+        navigationAdapter.getClickDetailObservable().subscribe(detailObservable)
         // Added to compositeDisposable so that the click subscription can be disposed together
         // with any others.
         compositeDisposable.add(detailObservable)
