@@ -252,24 +252,24 @@ class NavigationDrawer : Fragment() {
     }
 
     private fun initRecyclerView(menuList: ArrayList<NavigationMenu>){
-        var listView: RecyclerView.LayoutManager = LinearLayoutManager(activity)
+        var layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(activity)
         navigationAdapter.showMenuList(menuList)
         mDrawerList!!.adapter = navigationAdapter
-        mDrawerList!!.layoutManager = listView
+        mDrawerList!!.layoutManager = layoutManager
 
         getMenuClickDetail()
 
     }
 
     private fun getMenuClickDetail(){
-        var detailObservable = detailObservable()
-        navigationAdapter.getClickDetailObservable().subscribe(detailObservable)
+        var detailObserver = detailObserver()
+        navigationAdapter.getClickDetailObservable().subscribe(detailObserver)
         // Added to compositeDisposable so that the click subscription can be disposed together
         // with any others.
-        compositeDisposable.add(detailObservable)
+        compositeDisposable.add(detailObserver)
     }
 
-    private fun detailObservable(): DisposableObserver<NavigationMenu> {
+    private fun detailObserver(): DisposableObserver<NavigationMenu> {
         return object : DisposableObserver<NavigationMenu>() {
 
             override fun onNext(t: NavigationMenu) {
