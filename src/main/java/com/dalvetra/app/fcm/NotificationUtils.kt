@@ -33,7 +33,7 @@ fun NotificationManager.sendNotification(messageBody: String, applicationContext
     // new message replaces the one on screen.
     val contentPendingIntent = PendingIntent.getActivity(
             applicationContext,
-            NOTIFICATION_ID,
+            REQUEST_CODE,
             contentIntent,
             PendingIntent.FLAG_UPDATE_CURRENT)
 
