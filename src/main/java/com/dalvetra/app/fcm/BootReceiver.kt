@@ -9,12 +9,12 @@ import com.dalvetra.app.activity.home.HomeActivity
 
 class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        val mIntent = Intent(context, HomeActivity::class.java)
+        val homeIntent = Intent(context, HomeActivity::class.java)
         // The same "notification" extra is also set on the intent used when a notification is
         // tapped.
-        mIntent.putExtra("notification", true)
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context!!.startActivity(mIntent)
+        homeIntent.putExtra("notification", true)
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context!!.startActivity(homeIntent)
         Log.e("BroadcastReceiver", "Started")
     }
 }

@@ -46,8 +46,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     // Stores the token locally in shared preferences.
     private fun sendRegistrationToServer(token: String) {
         // The token is saved under "Firebase_Token", so readers must use that exact key.
-        val saveData = SharedPreferenceUtils(applicationContext)
-        saveData.save("Firebase_Token", token)
+        SharedPreferenceUtils(applicationContext).save("Firebase_Token", token)
     }
 
     private fun sendNotification(messageBody: String) {
