@@ -40,11 +40,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Log.d(TAG, "Refreshed token: $token")
 
-        sendRegistrationToServer(token)
+        saveToken(token)
     }
 
     // Stores the token locally in shared preferences.
-    private fun sendRegistrationToServer(token: String) {
+    private fun saveToken(token: String) {
         // The token is saved under "Firebase_Token", so readers must use that exact key.
         SharedPreferenceUtils(applicationContext).save("Firebase_Token", token)
     }
