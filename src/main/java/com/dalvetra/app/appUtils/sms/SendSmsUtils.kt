@@ -53,7 +53,7 @@ object SendSmsUtils {
         appCompatActivity: AppCompatActivity
     ): Int {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            val localSubscriptionManager =
+            val subscriptionManager =
                 SubscriptionManager.from(ctx.applicationContext)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -75,7 +75,7 @@ object SendSmsUtils {
                 }
 
                 val iterator =
-                    localSubscriptionManager.activeSubscriptionInfoList.map { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) it.subscriptionId else TODO("VERSION.SDK_INT < LOLLIPOP_MR1") }
+                    subscriptionManager.activeSubscriptionInfoList.map { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) it.subscriptionId else TODO("VERSION.SDK_INT < LOLLIPOP_MR1") }
                         .iterator()
 
                 // The first active subscription is used
