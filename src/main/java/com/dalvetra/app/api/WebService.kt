@@ -119,7 +119,7 @@ interface WebService {
     fun changePassword(@Url url: String, @Body changePasswordParams : ChangePasswordParams):Observable<ChangePasswordDto>
 
     @POST
-    fun getFeedback(@Url url: String, @Body feedbackParams: FeedbackParams):Observable<FeedbackDto>
+    fun sendFeedback(@Url url: String, @Body feedbackParams: FeedbackParams):Observable<FeedbackDto>
 
     @POST
     fun login(@Url url: String, @Body loginParams: LoginParams):Observable<LoginDto>

@@ -12,6 +12,6 @@ class RatingModel(private val appCompatActivity: AppCompatActivity,
      * here.
      */
     fun getFeedbackObservable(feedbackParams: FeedbackParams): Observable<FeedbackDto> =
-        webService.getFeedback("api/feedback", feedbackParams)
+        webService.sendFeedback("api/feedback", feedbackParams)
 
 }
