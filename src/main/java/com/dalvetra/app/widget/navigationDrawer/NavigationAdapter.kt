@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject
 
 class NavigationAdapter : RecyclerView.Adapter<NavigationDrawerViewHolder>() {
 
-    private val arrayList: ArrayList<NavigationMenu> = ArrayList()
+    private val menuItems: ArrayList<NavigationMenu> = ArrayList()
     private val clickDetail: PublishSubject<NavigationMenu> = PublishSubject.create()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NavigationDrawerViewHolder {
@@ -21,28 +21,28 @@ class NavigationAdapter : RecyclerView.Adapter<NavigationDrawerViewHolder>() {
         // are reused for other positions. The stream ends once the RecyclerView detaches.
         RxView.clicks(view).takeUntil(RxView.detaches(parent))
                 .filter { viewHolder.adapterPosition != RecyclerView.NO_POSITION }
-                .map { arrayList[viewHolder.adapterPosition] }
+                .map { menuItems[viewHolder.adapterPosition] }
                 .subscribe { clickDetail.onNext(it) }
 
         return viewHolder
     }
 
     override fun onBindViewHolder(holder: NavigationDrawerViewHolder, position: Int) {
-        val item = arrayList[position]
+        val item = menuItems[position]
         holder.tvNavTitle.text = item.menuTitle
         holder.ivNavIcon.setImageDrawable(item.menuImage)
     }
 
     override fun getItemCount(): Int {
-        return arrayList.size
+        return menuItems.size
     }
 
     // Show Navigation Menu List
     fun showMenuList(menuList: ArrayList<NavigationMenu>?) {
         // Clear first, so null or empty input leaves an empty menu. Items are copied into the
         // adapter's own list.
-        arrayList.clear()
-        if (menuList != null && menuList.isNotEmpty()) arrayList.addAll(menuList)
+        menuItems.clear()
+        if (menuList != null && menuList.isNotEmpty()) menuItems.addAll(menuList)
         notifyDataSetChanged()
     }
 
