@@ -56,11 +56,11 @@ class SearchDialog(private val appCompatActivity: AppCompatActivity) {
             dialog.setCanceledOnTouchOutside(true)
             dialog.show()
             // Runs on every show; the editor keeps one listener, so this just replaces it.
-            getKeyword()
+            setKeywordListener()
         }
     }
 
-    private fun getKeyword() {
+    private fun setKeywordListener() {
         etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
