@@ -13,6 +13,6 @@ class RatingModel(private val appCompatActivity: AppCompatActivity,
      * here.
      */
     fun getFeedbackObservable(feedbackParams: FeedbackParams): Observable<FeedbackDto> =
-        webService.getFeedback(ApiUrls.FEEDBACK, feedbackParams)
+        webService.sendFeedback(ApiUrls.FEEDBACK, feedbackParams)
 
 }
