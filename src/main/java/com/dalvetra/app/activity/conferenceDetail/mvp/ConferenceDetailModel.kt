@@ -1,6 +1,7 @@
 package com.dalvetra.app.activity.conferenceDetail.mvp
 
 import androidx.appcompat.app.AppCompatActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import io.reactivex.Observable
 
@@ -20,7 +21,7 @@ class ConferenceDetailModel(
     fun getConferenceInnerDetail(id: String): Observable<ConferenceInnerDetailDto> {
 
         // The id is appended as-is: "42" gives "api/auth/conferencedetail/42".
-        val url = "api/auth/conferencedetail/" + id
+        val url = ApiUrls.CONFERENCES_DETAIL + id
 
         return webService.getConferenceInnerDetail(url)
     }

@@ -3,6 +3,7 @@ package com.dalvetra.app.activity.detail.mvp
 import androidx.appcompat.app.AppCompatActivity
 
 import com.dalvetra.app.activity.conferenceDetail.ConferenceDetailActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import com.dalvetra.app.fragment.conference.mvp.ConferenceDetailDto
 import com.dalvetra.app.fragment.conference.mvp.ConferenceDetails
@@ -21,17 +22,17 @@ class DetailModel(private val appCompatActivity: AppCompatActivity, private val 
 	fun getEvents(eventId: String, touristId: String): Observable<MarkAsSafeCommentsDto> {
 		// For example, eventId "12" and touristId "7" give "api/markassafecomments/12/7". Ids go
 		// into the path exactly as given.
-		val s = "api/markassafecomments/$eventId/$touristId"
+		val s = "${ApiUrls.MARK_SAFE_COMMENTS}/$eventId/$touristId"
 		return webService.getEventsComments(s)
 	}
 
 	fun getComplaintsComments(commentId: String): Observable<ComplaintCommentsDto> {
-		val s = "api/appcomplaints/response/$commentId"
+		val s = ApiUrls.COMPLAINT_COMMENTS + commentId
 		return webService.getComplaintComments(s)
 	}
 
 	fun getConferenceDetail(id: String): Observable<ConferenceDetailDto> {
-		val s = "api/auth/conferencedetail/titles/$id"
+		val s = ApiUrls.CONFERENCES_DETAIL_TITLES + id
 		return webService.getConferenceDetail(s)
 	}
 

@@ -3,6 +3,7 @@ package com.dalvetra.app.activity.home.mvp
 import androidx.appcompat.app.AppCompatActivity
 
 import com.dalvetra.app.activity.profile.ProfileActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import com.dalvetra.app.appUtils.Utils
 import com.dalvetra.app.fragment.notification.mvp.NotificationDto
@@ -20,14 +21,14 @@ class HomeModel(private val appCompatActivity: AppCompatActivity, private val we
        ProfileActivity.start(appCompatActivity)
     }
     fun getNotifications(): Observable<NotificationDto> {
-        return webService.getNotifications("api/auth/notifications/notice")
+        return webService.getNotifications(ApiUrls.NOTIFICATION)
     }
     fun getHighlights(): Observable<HighlightsDto> {
-        return webService.getHighlights("api/auth/highlights")
+        return webService.getHighlights(ApiUrls.HIGHLIGHTS)
     }
 
     fun getEmergencyNumber(): Observable<EmergencyNumDto> {
-        return webService.getEmergencyNumber("api/emergencynum")
+        return webService.getEmergencyNumber(ApiUrls.EMERGENCY_NUMBER)
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dalvetra.app.activity.home.HomeActivity
 import com.dalvetra.app.activity.register.RegisterActivity
 import com.dalvetra.app.activity.register.mvp.CountriesDto
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import io.reactivex.Observable
 
@@ -14,7 +15,7 @@ class LoginModel(private val appCompatActivity: AppCompatActivity, private val w
     /**
      * These paths are relative and are resolved by WebService against its own base URL.
      */
-    fun getAbout(): Observable<AboutUsDto> = webService.getAboutUs("api/auth/about")
+    fun getAbout(): Observable<AboutUsDto> = webService.getAboutUs(ApiUrls.ABOUT_US)
 
     fun startRegisterActivity(officeDetails: String) = RegisterActivity.start(appCompatActivity, officeDetails)
 
@@ -27,9 +28,9 @@ class LoginModel(private val appCompatActivity: AppCompatActivity, private val w
         HomeActivity.start(appCompatActivity)
     }
 
-    fun getUserLoginObservable(loginParams: LoginParams): Observable<LoginDto> = webService.login("api/auth/applogin", loginParams)
+    fun getUserLoginObservable(loginParams: LoginParams): Observable<LoginDto> = webService.login(ApiUrls.LOGIN, loginParams)
 
-    fun getChangePasswordObservable(changePasswordParams: ChangePasswordParams): Observable<ChangePasswordDto> = webService.changePassword("api/auth/password/reset", changePasswordParams)
+    fun getChangePasswordObservable(changePasswordParams: ChangePasswordParams): Observable<ChangePasswordDto> = webService.changePassword(ApiUrls.CHANGE_PASSWORD, changePasswordParams)
 
     fun officePage() {
         val openURL = Intent(android.content.Intent.ACTION_VIEW)
@@ -38,6 +39,6 @@ class LoginModel(private val appCompatActivity: AppCompatActivity, private val w
         appCompatActivity.startActivity(openURL)
     }
 
-    fun getCountries(): Observable<CountriesDto> = webService.getCountries("api/auth/countries")
+    fun getCountries(): Observable<CountriesDto> = webService.getCountries(ApiUrls.GET_COUNTRIES)
 
 }

@@ -2,6 +2,7 @@ package com.dalvetra.app.activity.profile.mvp
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 
 import io.reactivex.Observable
@@ -10,7 +11,7 @@ class ProfileModel(private val appCompatActivity: AppCompatActivity, private val
 
     fun getProfile(id: Int): Observable<ProfileDto> {
         // The id goes straight into the path string that WebService receives.
-        val path = "api/auth/appuser/$id"
+        val path = ApiUrls.PROFILE + id
         return webService.getProfileData(path)
     }
 
@@ -25,7 +26,7 @@ class ProfileModel(private val appCompatActivity: AppCompatActivity, private val
      * Fetching and updating both yield ProfileDto, so both responses parse the same way.
      */
     fun updateProfile(profileParams: ProfileParams, touristId: Int): Observable<ProfileDto> {
-        val path = "api/auth/appuser/update/$touristId"
+        val path = ApiUrls.PROFILE_UPDATE + touristId
         return webService.updateProfileData(path, profileParams)
     }
 }

@@ -2,6 +2,7 @@ package com.dalvetra.app.activity.register.mvp
 
 import androidx.appcompat.app.AppCompatActivity
 import com.dalvetra.app.activity.login.LoginActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 
 class RegisterModel(
@@ -9,7 +10,7 @@ class RegisterModel(
         private val webService: WebService
 )
 {
-    fun getCountries()= webService.getCountries("api/auth/countries")
+    fun getCountries()= webService.getCountries(ApiUrls.GET_COUNTRIES)
 
     fun startLoginActivity()
     {

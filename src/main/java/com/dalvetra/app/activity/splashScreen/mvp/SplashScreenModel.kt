@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dalvetra.app.activity.home.HomeActivity
 import com.dalvetra.app.activity.login.LoginActivity
 import com.dalvetra.app.api.TokenParams
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 
 import io.reactivex.Observable
@@ -31,6 +32,6 @@ class SplashScreenModel (private val appCompatActivity: AppCompatActivity,privat
      * Network call; the caller picks the threads it runs and reports on.
      */
     fun getToken(tokenParams: TokenParams): Observable<TokenDto> {
-        return webService.getToken("api/auth/gettoken",tokenParams)
+        return webService.getToken(ApiUrls.GET_TOKEN,tokenParams)
     }
 }
