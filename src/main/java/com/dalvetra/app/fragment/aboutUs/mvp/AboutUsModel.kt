@@ -1,6 +1,7 @@
 package com.dalvetra.app.fragment.aboutUs.mvp
 
 import androidx.appcompat.app.AppCompatActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import io.reactivex.Observable
 
@@ -9,5 +10,5 @@ class AboutUsModel(private val appCompatActivity: AppCompatActivity,
     /**
      * Fetches the office details through WebService from the api/auth/office path.
      */
-    fun getOffice(): Observable<OfficeDto> = webService.getOffice("api/auth/office")
+    fun getOffice(): Observable<OfficeDto> = webService.getOffice(ApiUrls.OFFICE)
 }

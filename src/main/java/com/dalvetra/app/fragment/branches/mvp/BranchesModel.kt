@@ -3,6 +3,7 @@ package com.dalvetra.app.fragment.branches.mvp
 import androidx.appcompat.app.AppCompatActivity
 
 import com.dalvetra.app.activity.detail.DetailActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 
 import io.reactivex.Observable
@@ -11,7 +12,7 @@ class BranchesModel(private val appCompatActivity: AppCompatActivity, private va
 
     fun getBranches(): Observable<BranchesDto> {
         // Path is relative; the response parses into BranchesDto.
-        return webService.getBranches("api/auth/branches")
+        return webService.getBranches(ApiUrls.BRANCHES)
     }
 
 

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import com.dalvetra.app.R
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 
 import io.reactivex.Observable
@@ -20,22 +21,22 @@ class ComplaintModel(private val appCompatActivity: AppCompatActivity, private v
      * The caller picks one by which attachments exist.
      */
     fun getComplaintObservable(complaintParams: HashMap<String, RequestBody>,uploadImage: MultipartBody.Part?, uploadVideo: MultipartBody.Part?): Observable<ComplaintDto> {
-        return webService.setComplaints("api/appcomplaints/store",complaintParams,uploadImage,uploadVideo)
+        return webService.setComplaints(ApiUrls.COMPLAINTS,complaintParams,uploadImage,uploadVideo)
     }
 
     fun getComplaintWithoutImageObservable(complaintParams: HashMap<String, RequestBody>,uploadVideo: MultipartBody.Part?): Observable<ComplaintDto> {
-        return webService.setComplaintsWithoutImage("api/appcomplaints/store",complaintParams,uploadVideo)
+        return webService.setComplaintsWithoutImage(ApiUrls.COMPLAINTS,complaintParams,uploadVideo)
     }
 
     /**
      * Unlike the other variants, the image part is required here.
      */
     fun getComplaintWithoutVideoObservable(complaintParams: HashMap<String, RequestBody>,uploadImage: MultipartBody.Part): Observable<ComplaintDto> {
-        return webService.setComplaintsWithoutVideo("api/appcomplaints/store",complaintParams,uploadImage)
+        return webService.setComplaintsWithoutVideo(ApiUrls.COMPLAINTS,complaintParams,uploadImage)
     }
 
     fun getComplaintWithoutAttachments(complaintParams: HashMap<String, RequestBody>): Observable<ComplaintDto> {
-        return webService.setComplaintsWithoutAttachments("api/appcomplaints/store",complaintParams)
+        return webService.setComplaintsWithoutAttachments(ApiUrls.COMPLAINTS,complaintParams)
     }
 
     //replace the content frame with the given fragment

@@ -3,6 +3,7 @@ package com.dalvetra.app.fragment.conference.mvp
 import androidx.appcompat.app.AppCompatActivity
 
 import com.dalvetra.app.activity.detail.DetailActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 
 import io.reactivex.Observable
@@ -13,7 +14,7 @@ import io.reactivex.Observable
 class ConferenceModel(private val appCompatActivity: AppCompatActivity, private val webService: WebService) {
 
     fun getConference(): Observable<ConferenceDto> {
-        return webService.getConferences("api/auth/conferences")
+        return webService.getConferences(ApiUrls.CONFERENCES)
     }
 
     fun startDetailActivity(conferenceList: ConferenceList?) {

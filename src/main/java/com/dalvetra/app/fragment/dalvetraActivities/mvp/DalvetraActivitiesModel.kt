@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.dalvetra.app.R
 import com.dalvetra.app.activity.detail.DetailActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import com.dalvetra.app.fragment.registrationTwo.RegistrationTwoFragment
 
@@ -12,7 +13,7 @@ import io.reactivex.Observable
 class DalvetraActivitiesModel(private val appCompatActivity: AppCompatActivity, private val webService: WebService) {
 
     fun getDalvetraActivities(touristId: Int): Observable<DalvetraActivitiesDto> {
-        return webService.getDalvetraActivities("api/auth/activities/")
+        return webService.getDalvetraActivities(ApiUrls.DALVETRA_ACTIVITIES)
     }
 
     fun startDetailActivity(dalvetraActivitiesList: DalvetraActivitiesList?) {

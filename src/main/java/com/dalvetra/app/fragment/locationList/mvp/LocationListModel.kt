@@ -2,6 +2,7 @@ package com.dalvetra.app.fragment.locationList.mvp
 
 import androidx.appcompat.app.AppCompatActivity
 import com.dalvetra.app.activity.detail.DetailActivity
+import com.dalvetra.app.api.ApiUrls
 import com.dalvetra.app.api.WebService
 import io.reactivex.Observable
 
@@ -14,7 +15,7 @@ class LocationListModel(
      * Fetches the offices from the "api/offices" path. The caller chooses the threads.
      */
     fun getLocation(): Observable<LocationDto> {
-        return webService.getOfficeLocations("api/offices")
+        return webService.getOfficeLocations(ApiUrls.OFFICES)
     }
 
     /**
