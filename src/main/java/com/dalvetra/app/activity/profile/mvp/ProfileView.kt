@@ -157,7 +157,7 @@ class ProfileView(
     }
 
 
-    private lateinit var getDate: DatePickerDialog.OnDateSetListener
+    private lateinit var dateSetListener: DatePickerDialog.OnDateSetListener
 
     fun showDatePicker(
         year: Int,
@@ -165,7 +165,7 @@ class ProfileView(
         day: Int
     ) {
         val datePickerDialog = DatePickerDialog(
-            appCompatActivity, getDate, year, month, day
+            appCompatActivity, dateSetListener, year, month, day
         )
 
         datePickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -175,12 +175,12 @@ class ProfileView(
         datePickerDialog.show()
     }
 
-    // Both init blocks run during construction, so getDate is always assigned before
+    // Both init blocks run during construction, so dateSetListener is always assigned before
     // showDatePicker can be called. DatePicker months are zero-based, so index 2 is written as 3,
     // and single-digit parts stay unpadded.
     init {
         // The picked date is written into the address field as year-month-day
-        getDate = DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
+        dateSetListener = DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
             val date = "$year-${month + 1}-$dayOfMonth"
             etAddress.setText(date)
         }
