@@ -51,8 +51,7 @@ class RegistrationTest : AppTest() {
         assertTrue(preferences.getBoolean("Logged_In"))
 
         register.findViewById<TextView>(R.id.tvTerms).performClick()
-        waitFor("the terms") { dialog() != null }
-        assertTrue(texts(dialog()!!.window!!.decorView).contains("Terms and Conditions"))
+        waitFor("the terms") { dialog()?.let { texts(it.window!!.decorView).contains("Terms and Conditions") } == true }
         dialog()!!.findViewById<TextView>(R.id.btnOk).performClick()
 
         register.findViewById<EditText>(R.id.etArrivalDate).setText("2024-05-01")
@@ -71,8 +70,7 @@ class RegistrationTest : AppTest() {
     fun aTakenEmailIsRefusedWithTheServersTextAndALifeMemberNeedsAnId() {
         val register = openForm()
         register.fillIn("account@mail.example")
-        waitFor("the refusal") { dialog() != null }
-        assertTrue(texts(dialog()!!.window!!.decorView).contains("The email has already been taken"))
+        waitFor("the refusal") { dialog()?.let { texts(it.window!!.decorView).contains("The email has already been taken") } == true }
         dialog()!!.findViewById<TextView>(R.id.btnOk).performClick()
 
         val before = users().size
